@@ -1,0 +1,653 @@
+package fifa17.openpack.fut17;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Canvas;
+import android.graphics.Paint;
+import android.preference.PreferenceManager;
+import android.view.View;
+
+/**
+ * Shows eight cards in two rows of four, each filled from the string fields below; all per-card
+ * state is kept in eight parallel sets of fields numbered 1 to 8.
+ */
+public class BestPackView extends View{
+	/**
+	 * C1..C8 pick each card's text colour in onDraw; only 0, 1, 2, 4, 6 and 9 change it, and any
+	 * other value keeps whatever colour the paints already hold.
+	 */
+	int C1,C2,C3,C4,C5,C6,C7,C8;						/* 色彩 */
+	int Card1, Card2, Card3, Card4, Card5, Card6, Card7, Card8;
+	int Club1, Club2, Club3, Club4, Club5, Club6, Club7, Club8;
+	int Country1, Country2, Country3, Country4, Country5, Country6, Country7, Country8;
+	int Player1, Player2, Player3, Player4, Player5, Player6, Player7, Player8;	/* 球员 */
+	int TopCardAlign, BottomCardAlign;			/*卡片上下定位线*/
+	int Centerx, Centery;						/*中线*/
+	/**
+	 * Textmove values are pixel offsets from Centerx for the name text, derived in onDraw from
+	 * Movement by toPxs.
+	 */
+	Integer Textmove1,Textmove2,Textmove3,Textmove4,Textmove5,Textmove6,Textmove7,Textmove8;	/*姓名移动像素*/
+	Integer Movement1,Movement2,Movement3,Movement4,Movement5,Movement6,Movement7,Movement8;
+	Bitmap FirstCardpic, SecondCardpic, ThirdCardpic, FourthCardpic,
+			FifthCardpic, SixthCardpic, SeventhCardpic, EighthCardpic;	/*第一~八张卡片变量*/
+	Bitmap FirstCountry, SecondCountry, ThirdCountry, FourthCountry,
+			FifthCountry, SixthCountry, SeventhCountry, EighthCountry;	/*第一~八张卡片国家图片*/
+	Bitmap FirstClub, SecondCardClub, ThirdCardClub, FourthCardClub,
+			FifthCardClub, SixthCardClub, SeventhCardClub, EighthCardClub;		/*第一~八张卡片俱乐部图片*/
+	Bitmap FirstPlayer, SecondPlayer, ThirdPlayer, FourthPlayer, 
+			FifthPlayer, SixthtPlayer, SeventhPlayer, EighthPlayer;		/*第一~八张卡片球员图片*/
+	/**
+	 * Only a card whose flag is true gets its player, flags and text drawn; the card background is
+	 * drawn either way. The flags are boxed, so a null one would throw when unboxed in onDraw.
+	 */
+	Boolean Flag1,Flag2,Flag3,Flag4,Flag5,Flag6,Flag7,Flag8;	/*确认是否开卡标记*/
+	/**
+	 * Cd, PL, Cty and Clb hold drawable resource names that decompress resolves to ids, so they
+	 * must be set before the first draw.
+	 */
+	String Cd1,Cd2,Cd3,Cd4,Cd5,Cd6,Cd7,Cd8;					/*卡片id*/
+	String PL1, PL2, PL3, PL4, PL5, PL6, PL7, PL8;	/*球员id*/
+	String Cty1, Cty2, Cty3, Cty4, Cty5, Cty6, Cty7, Cty8;	/*国家id*/
+	String Clb1, Clb2, Clb3, Clb4, Clb5, Clb6, Clb7, Clb8;	/*俱乐部id*/
+	/**
+	 * Name1..Name8 must be non-null before onDraw, because their length() is read to place the
+	 * text.
+	 */
+	String Name1, Name2, Name3, Name4, Name5, Name6, Name7, Name8;	/*姓名*/
+	String RT1, RT2, RT3, RT4, RT5, RT6, RT7, RT8;	/*评分*/
+	String Line1, Line2, Line3, Line4, Line5, Line6, Line7, Line8;
+	String POS1,POS2,POS3,POS4,POS5,POS6,POS7,POS8;	/*场上位置*/
+	String SHO1,SHO2,SHO3,SHO4,SHO5,SHO6,SHO7,SHO8;/*射门能力*/
+	String PAC1,PAC2,PAC3,PAC4,PAC5,PAC6,PAC7,PAC8;/*速度*/
+	String DRI1,DRI2,DRI3,DRI4,DRI5,DRI6,DRI7,DRI8;/*盘带*/
+	String PAS1,PAS2,PAS3,PAS4,PAS5,PAS6,PAS7,PAS8;/*传球*/
+	String PHY1,PHY2,PHY3,PHY4,PHY5,PHY6,PHY7,PHY8;/*身体*/
+	String DEF1,DEF2,DEF3,DEF4,DEF5,DEF6,DEF7,DEF8;/*防守*/
+	Paint FirstPaintTag,FirstNameTag, FirstPaintBody, FirstPaintPOS;
+	Paint SecondPaintTag,SecondNameTag, SecondPaintBody, SecondPaintPOS;
+	Paint ThirdPaintTag,ThirdNameTag, ThirdPaintBody, ThirdPaintPOS;
+	Paint FourthPaintTag,FourthNameTag, FourthPaintBody, FourthPaintPOS;
+	Paint FifthPaintTag,FifthNameTag, FifthPaintBody, FifthPaintPOS;
+	Paint SixthPaintTag,SixthNameTag, SixthPaintBody, SixthPaintPOS;
+	Paint SeventhPaintTag,SeventhNameTag, SeventhPaintBody, SeventhPaintPOS;
+	Paint EightPaintTag,EightNameTag,EighthPaintBody, EightPaintPOS;
+	Context cto;
+	/**
+	 * Field initializers run after the View super constructor, so getContext() already returns the
+	 * context here.
+	 */
+	SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
+	public BestPackView(Context context)
+	{
+		//建構子，背景
+		super(context);
+	       setBackgroundResource(R.drawable.mainbackground);
+	       cto = getContext();
+			// Every card starts closed, so a fresh view draws only the card backgrounds.
+			Flag1 = false;
+			Flag2= false;
+			Flag3= false;
+			Flag4= false;
+			Flag5= false;
+			Flag6= false;
+			Flag7= false;
+			Flag8= false;
+			// Each card owns four paints: rating (15 dp), name (13 dp), stats (10 dp) and position
+			// (11 dp). They start black and onDraw may recolour them. The paints are separate per
+			// card so one card's colour never leaks into another.
+			FirstPaintTag=new Paint();
+			FirstPaintTag.setColor(0xFF000000);										//字
+			FirstPaintTag.setStyle(Paint.Style.FILL);
+			FirstPaintTag.setTextSize(toPxs(15));
+			FirstNameTag=new Paint();
+			FirstNameTag.setColor(0xFF000000);										//字
+			FirstNameTag.setStyle(Paint.Style.FILL);
+			FirstNameTag.setTextSize(toPxs(13));
+			FirstPaintBody=new Paint();
+			FirstPaintBody.setColor(0xFF000000);										//字
+			FirstPaintBody.setStyle(Paint.Style.FILL);
+			FirstPaintBody.setTextSize(toPxs(10));
+			FirstPaintPOS=new Paint();
+			FirstPaintPOS.setColor(0xFF000000);										//字
+			FirstPaintPOS.setStyle(Paint.Style.FILL);
+			FirstPaintPOS.setTextSize(toPxs(11));
+			SecondPaintTag=new Paint();
+			SecondPaintTag.setColor(0xFF000000);										//字
+			SecondPaintTag.setStyle(Paint.Style.FILL);
+			SecondPaintTag.setTextSize(toPxs(15));
+			SecondNameTag=new Paint();
+			SecondNameTag.setColor(0xFF000000);										//字
+			SecondNameTag.setStyle(Paint.Style.FILL);
+			SecondNameTag.setTextSize(toPxs(13));
+			SecondPaintBody=new Paint();
+			SecondPaintBody.setColor(0xFF000000);										//字
+			SecondPaintBody.setStyle(Paint.Style.FILL);
+			SecondPaintBody.setTextSize(toPxs(10));
+			SecondPaintPOS=new Paint();
+			SecondPaintPOS.setColor(0xFF000000);										//字
+			SecondPaintPOS.setStyle(Paint.Style.FILL);
+			SecondPaintPOS.setTextSize(toPxs(11));
+			ThirdPaintTag=new Paint();
+			ThirdPaintTag.setColor(0xFF000000);										//字
+			ThirdPaintTag.setStyle(Paint.Style.FILL);
+			ThirdPaintTag.setTextSize(toPxs(15));
+			ThirdNameTag=new Paint();
+			ThirdNameTag.setColor(0xFF000000);										//字
+			ThirdNameTag.setStyle(Paint.Style.FILL);
+			ThirdNameTag.setTextSize(toPxs(13));
+			ThirdPaintBody=new Paint();
+			ThirdPaintBody.setColor(0xFF000000);										//字
+			ThirdPaintBody.setStyle(Paint.Style.FILL);
+			ThirdPaintBody.setTextSize(toPxs(10));
+			ThirdPaintPOS=new Paint();
+			ThirdPaintPOS.setColor(0xFF000000);										//字
+			ThirdPaintPOS.setStyle(Paint.Style.FILL);
+			ThirdPaintPOS.setTextSize(toPxs(11));
+			FourthPaintTag=new Paint();
+			FourthPaintTag.setColor(0xFF000000);										//字
+			FourthPaintTag.setStyle(Paint.Style.FILL);
+			FourthPaintTag.setTextSize(toPxs(15));
+			FourthNameTag=new Paint();
+			FourthNameTag.setColor(0xFF000000);										//字
+			FourthNameTag.setStyle(Paint.Style.FILL);
+			FourthNameTag.setTextSize(toPxs(13));
+			FourthPaintBody=new Paint();
+			FourthPaintBody.setColor(0xFF000000);										//字
+			FourthPaintBody.setStyle(Paint.Style.FILL);
+			FourthPaintBody.setTextSize(toPxs(10));
+			FourthPaintPOS=new Paint();
+			FourthPaintPOS.setColor(0xFF000000);										//字
+			FourthPaintPOS.setStyle(Paint.Style.FILL);
+			FourthPaintPOS.setTextSize(toPxs(11));
+			FifthPaintTag=new Paint();
+			FifthPaintTag.setColor(0xFF000000);										//字
+			FifthPaintTag.setStyle(Paint.Style.FILL);
+			FifthPaintTag.setTextSize(toPxs(15));
+			FifthNameTag=new Paint();
+			FifthNameTag.setColor(0xFF000000);										//字
+			FifthNameTag.setStyle(Paint.Style.FILL);
+			FifthNameTag.setTextSize(toPxs(13));
+			FifthPaintBody=new Paint();
+			FifthPaintBody.setColor(0xFF000000);										//字
+			FifthPaintBody.setStyle(Paint.Style.FILL);
+			FifthPaintBody.setTextSize(toPxs(10));
+			FifthPaintPOS=new Paint();
+			FifthPaintPOS.setColor(0xFF000000);										//字
+			FifthPaintPOS.setStyle(Paint.Style.FILL);
+			FifthPaintPOS.setTextSize(toPxs(11));
+			SixthPaintTag=new Paint();
+			SixthPaintTag.setColor(0xFF000000);										//字
+			SixthPaintTag.setStyle(Paint.Style.FILL);
+			SixthPaintTag.setTextSize(toPxs(15));
+			SixthNameTag=new Paint();
+			SixthNameTag.setColor(0xFF000000);										//字
+			SixthNameTag.setStyle(Paint.Style.FILL);
+			SixthNameTag.setTextSize(toPxs(13));
+			SixthPaintBody=new Paint();
+			SixthPaintBody.setColor(0xFF000000);										//字
+			SixthPaintBody.setStyle(Paint.Style.FILL);
+			SixthPaintBody.setTextSize(toPxs(10));
+			SixthPaintPOS=new Paint();
+			SixthPaintPOS.setColor(0xFF000000);										//字
+			SixthPaintPOS.setStyle(Paint.Style.FILL);
+			SixthPaintPOS.setTextSize(toPxs(11));
+			SeventhPaintTag=new Paint();
+			SeventhPaintTag.setColor(0xFF000000);										//字
+			SeventhPaintTag.setStyle(Paint.Style.FILL);
+			SeventhPaintTag.setTextSize(toPxs(15));
+			SeventhNameTag=new Paint();
+			SeventhNameTag.setColor(0xFF000000);										//字
+			SeventhNameTag.setStyle(Paint.Style.FILL);
+			SeventhNameTag.setTextSize(toPxs(13));
+			SeventhPaintBody=new Paint();
+			SeventhPaintBody.setColor(0xFF000000);										//字
+			SeventhPaintBody.setStyle(Paint.Style.FILL);
+			SeventhPaintBody.setTextSize(toPxs(10));
+			SeventhPaintPOS=new Paint();
+			SeventhPaintPOS.setColor(0xFF000000);										//字
+			SeventhPaintPOS.setStyle(Paint.Style.FILL);
+			SeventhPaintPOS.setTextSize(toPxs(11));
+			EightPaintTag=new Paint();
+			EightPaintTag.setColor(0xFF000000);										//字
+			EightPaintTag.setStyle(Paint.Style.FILL);
+			EightPaintTag.setTextSize(toPxs(15));
+			EightNameTag=new Paint();
+			EightNameTag.setColor(0xFF000000);										//字
+			EightNameTag.setStyle(Paint.Style.FILL);
+			EightNameTag.setTextSize(toPxs(13));
+			EighthPaintBody=new Paint();
+			EighthPaintBody.setColor(0xFF000000);										//字
+			EighthPaintBody.setStyle(Paint.Style.FILL);
+			EighthPaintBody.setTextSize(toPxs(10));
+			EightPaintPOS=new Paint();
+			EightPaintPOS.setColor(0xFF000000);										//字
+			EightPaintPOS.setStyle(Paint.Style.FILL);
+			EightPaintPOS.setTextSize(toPxs(11));
+	}
+	/**
+	 * Every redraw resolves the ids, recolours the paints, decodes all 32 bitmaps and then draws
+	 * the cards, so the steps must keep this order.
+	 */
+	protected void onDraw(Canvas canvas) {
+		super.onDraw(canvas);
+		
+		// 定位
+		TopCardAlign=toPxs(10);											//第一排卡片距离顶部的位置，卡片上球员信息也以此为基准
+		BottomCardAlign=toPxs(165);								//第二排卡片距离顶部的位置
+		// Card columns sit at Centerx -225, -110, 0 and +110 dp, so the whole grid is centred on
+		// half the canvas width.
+		Centerx=canvas.getWidth()/2;								//屏幕中线（X轴）	
+		Centery=canvas.getWidth()/2;
+		Integer.valueOf(Centerx +toPxs(225));
+		Integer.valueOf(TopCardAlign +toPxs(120));
+		Integer.valueOf(Centerx +toPxs(230));
+		Integer.valueOf(TopCardAlign +toPxs(15));
+		/* 将文字名称转成图片资源ID */
+		decompress();
+		/* 设置第一张卡片文字颜色 */
+		if (C1 == 0 || C1 == 1|| C1 == 6 || C1 == 2) {
+			FirstPaintTag.setColor(0xFFFFFFFF);
+			FirstNameTag.setColor(0xFFFFFFFF);
+			FirstPaintBody.setColor(0xFFFFFFFF);
+			FirstPaintPOS.setColor(0xFFFFFFFF);
+		}//白
+		// For 9 the name stays black while the rating, stats and position are white.
+		if (C1 == 9) {
+			FirstPaintTag.setColor(0xFFFFFFFF);
+			FirstNameTag.setColor(0xFF000000);
+			FirstPaintBody.setColor(0xFFFFFFFF);
+			FirstPaintPOS.setColor(0xFFFFFFFF);
+		}//黑
+		// For 4 the rating is black and the name, stats and position are yellow.
+		if (C1 == 4) {
+			FirstPaintTag.setColor(0xFF000000);
+			FirstNameTag.setColor(0xFFFFFF00);
+			FirstPaintBody.setColor(0xFFFFFF00);
+			FirstPaintPOS.setColor(0xFFFFFF00);
+		}//黄
+		/* 设置第二张卡片文字颜色 */
+		if (C2 == 0 || C2 == 1 || C2 == 6 || C2 == 2) {
+			SecondPaintTag.setColor(0xFFFFFFFF);
+			SecondNameTag.setColor(0xFFFFFFFF);
+			SecondPaintBody.setColor(0xFFFFFFFF);
+			SecondPaintPOS.setColor(0xFFFFFFFF);
+		}//白
+		if (C2 == 9) {
+			SecondPaintTag.setColor(0xFFFFFFFF);
+			SecondNameTag.setColor(0xFF000000);
+			SecondPaintBody.setColor(0xFFFFFFFF);
+			SecondPaintPOS.setColor(0xFFFFFFFF);
+		}//黑
+		if (C2 == 4) {
+			SecondPaintTag.setColor(0xFF000000);
+			SecondNameTag.setColor(0xffffff00);
+			SecondPaintBody.setColor(0xffffff00);
+			SecondPaintPOS.setColor(0xffffff00);
+		}//黄
+		/* 设置第三张卡片文字颜色 */
+		if (C3 == 0 || C3 == 1 || C3 == 6 || C3 == 2) {
+			ThirdPaintTag.setColor(0xFFFFFFFF);
+			ThirdNameTag.setColor(0xFFFFFFFF);
+			ThirdPaintBody.setColor(0xFFFFFFFF);
+			ThirdPaintPOS.setColor(0xFFFFFFFF);
+		}//白
+		if (C3 == 9) {
+			ThirdPaintTag.setColor(0xFFFFFFFF);
+			ThirdNameTag.setColor(0xFF000000);
+			ThirdPaintBody.setColor(0xFFFFFFFF);
+			ThirdPaintPOS.setColor(0xFFFFFFFF);
+		}//黑
+		if (C3 == 4) {
+			ThirdPaintTag.setColor(0xFF000000);
+			ThirdNameTag.setColor(0xffffff00);
+			ThirdPaintBody.setColor(0xffffff00);
+			ThirdPaintPOS.setColor(0xffffff00);
+		}//黄
+		/* 设置第四张卡片文字颜色 */
+		if (C4 == 0 ||  C4 == 1 || C4 == 6 || C4 == 2) {
+			FourthPaintTag.setColor(0xFFFFFFFF);
+			FourthNameTag.setColor(0xFFFFFFFF);
+			FourthPaintBody.setColor(0xFFFFFFFF);
+			FourthPaintPOS.setColor(0xFFFFFFFF);
+		}//白
+		if (C4 == 9) {
+			FourthPaintTag.setColor(0xFFFFFFFF);
+			FourthNameTag.setColor(0xFF000000);
+			FourthPaintBody.setColor(0xFFFFFFFF);
+			FourthPaintPOS.setColor(0xFFFFFFFF);
+		}//黑
+		if (C4 == 4) {
+			FourthPaintTag.setColor(0xFF000000);
+			FourthNameTag.setColor(0xffffff00);
+			FourthPaintBody.setColor(0xffffff00);
+			FourthPaintPOS.setColor(0xffffff00);
+		}//黄
+		/* 设置第五张卡片文字颜色 */
+		if (C5 == 0 || C5 == 1 || C5 == 6 || C5 == 2) {
+			FifthPaintTag.setColor(0xFFFFFFFF);
+			FifthNameTag.setColor(0xFFFFFFFF);
+			FifthPaintBody.setColor(0xFFFFFFFF);
+			FifthPaintPOS.setColor(0xFFFFFFFF);
+		}//白
+		if (C5 == 9) {
+			FifthPaintTag.setColor(0xFFFFFFFF);
+			FifthNameTag.setColor(0xFF000000);
+			FifthPaintBody.setColor(0xFFFFFFFF);
+			FifthPaintPOS.setColor(0xFFFFFFFF);
+		}//黑
+		if (C5 == 4) {
+			FifthPaintTag.setColor(0xFF000000);
+			FifthNameTag.setColor(0xffffff00);
+			FifthPaintBody.setColor(0xffffff00);
+			FifthPaintPOS.setColor(0xffffff00);
+		}//黄
+		/* 设置第六张卡片文字颜色 */
+		if (C6 == 0 || C6 == 1 || C6 == 6 || C6 == 2) {
+			SixthPaintTag.setColor(0xFFFFFFFF);
+			SixthNameTag.setColor(0xFFFFFFFF);
+			SixthPaintBody.setColor(0xFFFFFFFF);
+			SixthPaintPOS.setColor(0xFFFFFFFF);
+		}//白
+		if (C6 == 9) {
+			SixthPaintTag.setColor(0xFFFFFFFF);
+			SixthNameTag.setColor(0xFF000000);
+			SixthPaintBody.setColor(0xFFFFFFFF);
+			SixthPaintPOS.setColor(0xFFFFFFFF);
+		}//黑
+		if (C6 == 4) {
+			SixthPaintTag.setColor(0xFF000000);
+			SixthNameTag.setColor(0xffffff00);
+			SixthPaintBody.setColor(0xffffff00);
+			SixthPaintPOS.setColor(0xffffff00);
+		}//黄
+		/* 设置第七张卡片文字颜色 */
+		if (C7 == 0 || C7 == 1 || C7 == 6 || C7 == 2 ) {
+			SeventhPaintTag.setColor(0xFFFFFFFF);
+			SeventhNameTag.setColor(0xFFFFFFFF);
+			SeventhPaintBody.setColor(0xFFFFFFFF);
+			SeventhPaintPOS.setColor(0xFFFFFFFF);
+		}//白
+		if (C7 == 9) {
+			SeventhPaintTag.setColor(0xFFFFFFFF);
+			SeventhNameTag.setColor(0xFF000000);
+			SeventhPaintBody.setColor(0xFFFFFFFF);
+			SeventhPaintPOS.setColor(0xFFFFFFFF);
+		}//黑
+		if (C7 == 4) {
+			SeventhPaintTag.setColor(0xFF000000);
+			SeventhNameTag.setColor(0xffffff00);
+			SeventhPaintBody.setColor(0xffffff00);
+			SeventhPaintPOS.setColor(0xffffff00);
+		}//黄
+		/* 设置第八张卡片文字颜色 */
+		if (C8 == 0 || C8 == 1 || C8 == 6 ||  C8 == 2) {
+			EightPaintTag.setColor(0xFFFFFFFF);
+			EightNameTag.setColor(0xFFFFFFFF);
+			EighthPaintBody.setColor(0xFFFFFFFF);
+			EightPaintPOS.setColor(0xFFFFFFFF);
+		}//白
+		if (C8 == 9) {
+			EightPaintTag.setColor(0xFFFFFFFF);
+			EightNameTag.setColor(0xFF000000);
+			EighthPaintBody.setColor(0xFFFFFFFF);
+			EightPaintPOS.setColor(0xFFFFFFFF);
+		}//黑
+		if (C8 == 4) {
+			EightPaintTag.setColor(0xFF000000);
+			EightNameTag.setColor(0xffffff00);
+			EighthPaintBody.setColor(0xffffff00);
+			EightPaintPOS.setColor(0xffffff00);
+		}//黄
+		//卡片、球员、国家、俱乐部图片读取
+		FirstCardpic = BitmapFactory.decodeResource(getResources(), Card1);
+		FirstPlayer = BitmapFactory.decodeResource(getResources(), Player1);
+		FirstCountry = BitmapFactory.decodeResource(getResources(), Country1);
+		FirstClub = BitmapFactory.decodeResource(getResources(), Club1);
+		SecondCardpic = BitmapFactory.decodeResource(getResources(), Card2);
+		SecondPlayer = BitmapFactory.decodeResource(getResources(), Player2);
+		SecondCountry = BitmapFactory.decodeResource(getResources(), Country2);
+		SecondCardClub = BitmapFactory.decodeResource(getResources(), Club2);
+		ThirdCardpic = BitmapFactory.decodeResource(getResources(), Card3);
+		ThirdPlayer = BitmapFactory.decodeResource(getResources(), Player3);
+		ThirdCountry = BitmapFactory.decodeResource(getResources(), Country3);
+		ThirdCardClub = BitmapFactory.decodeResource(getResources(), Club3);
+		FourthCardpic = BitmapFactory.decodeResource(getResources(), Card4);
+		FourthPlayer = BitmapFactory.decodeResource(getResources(), Player4);
+		FourthCountry = BitmapFactory.decodeResource(getResources(), Country4);
+		FourthCardClub = BitmapFactory.decodeResource(getResources(), Club4);
+		FifthCardpic = BitmapFactory.decodeResource(getResources(), Card5);
+		FifthPlayer = BitmapFactory.decodeResource(getResources(), Player5);
+		FifthCountry = BitmapFactory.decodeResource(getResources(), Country5);
+		FifthCardClub = BitmapFactory.decodeResource(getResources(), Club5);
+		SixthCardpic = BitmapFactory.decodeResource(getResources(), Card6);
+		SixthtPlayer = BitmapFactory.decodeResource(getResources(), Player6);
+		SixthCountry = BitmapFactory.decodeResource(getResources(), Country6);
+		SixthCardClub = BitmapFactory.decodeResource(getResources(), Club6);
+		SeventhCardpic = BitmapFactory.decodeResource(getResources(), Card7);
+		SeventhPlayer = BitmapFactory.decodeResource(getResources(), Player7);
+		SeventhCountry = BitmapFactory.decodeResource(getResources(), Country7);
+		SeventhCardClub = BitmapFactory.decodeResource(getResources(), Club7);
+		EighthCardpic = BitmapFactory.decodeResource(getResources(), Card8);
+		EighthPlayer = BitmapFactory.decodeResource(getResources(), Player8);
+		EighthCountry = BitmapFactory.decodeResource(getResources(), Country8);
+		EighthCardClub = BitmapFactory.decodeResource(getResources(), Club8);
+		//姓名文字位置计算
+		Movement1=205;  //按姓名长度调整的X偏移
+		Movement2=88;
+		Movement3=23;
+		Movement4=132;
+		Movement5=205;
+		Movement6=88;
+		Movement7=23;
+		Movement8=132;
+		// Names of 9 or more characters shift 15 dp one way and names of 5 or fewer shift 10 dp
+		// the other; 6 to 8 keep the default. For example, a 5-letter Name1 gets 195 dp, which at
+		// density 2 is 390 px, drawn at Centerx - 390.
+		if(Name1.length()>=9){Movement1=220;}
+		if(Name1.length()<=5){Movement1=195;}
+		if(Name2.length()>=9){Movement2=103;}
+		if(Name2.length()<=5){Movement2=73;}
+		// On the third and seventh cards the offset is added, so long names use a smaller value
+		// (5) to start further left and short names a larger one (33).
+		if(Name3.length()>=9){Movement3=5;}
+		if(Name3.length()<=5){Movement3=33;}
+		if(Name4.length()>=9){Movement4=117;}
+		if(Name4.length()<=5){Movement4=142;}
+		if(Name5.length()>=9){Movement5=220;}
+		if(Name5.length()<=5){Movement5=195;}
+		if(Name6.length()>=9){Movement6=103;}
+		if(Name6.length()<=5){Movement6=73;}
+		if(Name7.length()>=9){Movement7=5;}
+		if(Name7.length()<=5){Movement7=33;}
+		if(Name8.length()>=9){Movement8=117;}
+		if(Name8.length()<=5){Movement8=142;}
+		// Offsets are converted once per draw, after the length checks, so the thresholds act on
+		// dp values.
+		Textmove1=toPxs(Movement1);
+		Textmove2=toPxs(Movement2);
+		Textmove3=toPxs(Movement3);
+		Textmove4=toPxs(Movement4);
+		Textmove5=toPxs(Movement5);
+		Textmove6=toPxs(Movement6);
+		Textmove7=toPxs(Movement7);
+		Textmove8=toPxs(Movement8);
+		//贴图
+		canvas.drawBitmap(FirstCardpic, Centerx - toPxs(225), TopCardAlign, null);
+		if (Flag1==true) {
+			canvas.drawBitmap(FirstPlayer, Centerx - toPxs(190), TopCardAlign + toPxs(21), null);
+			canvas.drawBitmap(FirstCountry, Centerx - toPxs(212), TopCardAlign + toPxs(55), null);
+			canvas.drawBitmap(FirstClub, Centerx - toPxs(215), TopCardAlign + toPxs(35), null);
+			// Text y is the baseline, not the top, so these offsets mark where the glyphs sit,
+			// unlike the bitmap offsets.
+			canvas.drawText(RT1, Centerx - toPxs(212), TopCardAlign + toPxs(30), FirstPaintTag);
+			canvas.drawText(Name1,Centerx -Textmove1,TopCardAlign + toPxs(86),FirstNameTag);
+			canvas.drawText(POS1,Centerx - toPxs(185),TopCardAlign + toPxs(135),FirstPaintPOS);
+			// Stats form a two-column grid 45 dp apart, with rows at 98, 110 and 123 dp below the
+			// row line.
+			canvas.drawText(SHO1,Centerx - toPxs(215),TopCardAlign + toPxs(98),FirstPaintBody);
+			canvas.drawText(PAC1,Centerx - toPxs(170),TopCardAlign + toPxs(98),FirstPaintBody);
+			canvas.drawText(DRI1,Centerx - toPxs(215),TopCardAlign + toPxs(110),FirstPaintBody);
+			canvas.drawText(PAS1,Centerx - toPxs(170),TopCardAlign + toPxs(110),FirstPaintBody);
+			canvas.drawText(PHY1,Centerx - toPxs(215),TopCardAlign + toPxs(123),FirstPaintBody);
+			canvas.drawText(DEF1,Centerx - toPxs(170),TopCardAlign + toPxs(123),FirstPaintBody);
+		}
+		canvas.drawBitmap(SecondCardpic, Centerx - toPxs(110), TopCardAlign, null);
+		if (Flag2==true) {
+			canvas.drawBitmap(SecondPlayer, Centerx - toPxs(75), TopCardAlign + toPxs(21), null);
+			canvas.drawBitmap(SecondCountry, Centerx - toPxs(98), TopCardAlign +toPxs( 55), null);
+			canvas.drawBitmap(SecondCardClub, Centerx - toPxs(100), TopCardAlign + toPxs(35), null);
+			canvas.drawText(RT2, Centerx - toPxs(98), TopCardAlign + toPxs(30), SecondPaintTag);
+			canvas.drawText(Name2,Centerx -Textmove2,TopCardAlign + toPxs(86),SecondNameTag);
+			canvas.drawText(POS2,Centerx - toPxs(69),TopCardAlign + toPxs(135),SecondPaintPOS);
+			canvas.drawText(SHO2,Centerx - toPxs(100),TopCardAlign + toPxs(98),SecondPaintBody);
+			canvas.drawText(PAC2,Centerx - toPxs(55),TopCardAlign + toPxs(98),SecondPaintBody);
+			canvas.drawText(DRI2,Centerx - toPxs(100),TopCardAlign + toPxs(110),SecondPaintBody);
+			canvas.drawText(PAS2,Centerx - toPxs(55),TopCardAlign + toPxs(110),SecondPaintBody);
+			canvas.drawText(PHY2,Centerx - toPxs(100),TopCardAlign + toPxs(123),SecondPaintBody);
+			canvas.drawText(DEF2,Centerx - toPxs(55),TopCardAlign + toPxs(123),SecondPaintBody);
+		}
+		canvas.drawBitmap(ThirdCardpic, Centerx , TopCardAlign, null);
+		if (Flag3==true) {
+			canvas.drawBitmap(ThirdPlayer, Centerx + toPxs(35), TopCardAlign + toPxs(21), null);
+			canvas.drawBitmap(ThirdCountry, Centerx + toPxs(12), TopCardAlign + toPxs(55), null);
+			canvas.drawBitmap(ThirdCardClub, Centerx + toPxs(10), TopCardAlign + toPxs(35), null);
+			canvas.drawText(RT3, Centerx + toPxs(12), TopCardAlign + toPxs(30), ThirdPaintTag);
+			canvas.drawText(Name3,Centerx +Textmove3,TopCardAlign + toPxs(86),ThirdNameTag);
+			canvas.drawText(POS3,Centerx + toPxs(43),TopCardAlign + toPxs(135),ThirdPaintPOS);
+			canvas.drawText(SHO3,Centerx + toPxs(10),TopCardAlign + toPxs(98),ThirdPaintBody);
+			canvas.drawText(PAC3,Centerx + toPxs(55),TopCardAlign + toPxs(98),ThirdPaintBody);
+			canvas.drawText(DRI3,Centerx + toPxs(10),TopCardAlign + toPxs(110),ThirdPaintBody);
+			canvas.drawText(PAS3,Centerx + toPxs(55),TopCardAlign + toPxs(110),ThirdPaintBody);
+			canvas.drawText(PHY3,Centerx + toPxs(10),TopCardAlign + toPxs(123),ThirdPaintBody);
+			canvas.drawText(DEF3,Centerx + toPxs(55),TopCardAlign + toPxs(123),ThirdPaintBody);
+		}
+		canvas.drawBitmap(FourthCardpic, Centerx +toPxs( 110), TopCardAlign, null);
+		if (Flag4==true) {
+			canvas.drawBitmap(FourthPlayer, Centerx + toPxs(145), TopCardAlign + toPxs(21), null);
+			canvas.drawBitmap(FourthCountry, Centerx + toPxs(122), TopCardAlign + toPxs(55), null);
+			canvas.drawBitmap(FourthCardClub, Centerx + toPxs(120), TopCardAlign + toPxs(35), null);
+			canvas.drawText(RT4, Centerx + toPxs(122), TopCardAlign + toPxs(30), FourthPaintTag);
+			canvas.drawText(Name4,Centerx +Textmove4,TopCardAlign + toPxs(86),FourthNameTag);
+			canvas.drawText(POS4,Centerx + toPxs(153),TopCardAlign + toPxs(135),FourthPaintPOS);
+			canvas.drawText(SHO4,Centerx + toPxs(120),TopCardAlign + toPxs(98),FourthPaintBody);
+			canvas.drawText(PAC4,Centerx + toPxs(165),TopCardAlign + toPxs(98),FourthPaintBody);
+			canvas.drawText(DRI4,Centerx + toPxs(120),TopCardAlign + toPxs(110),FourthPaintBody);
+			canvas.drawText(PAS4,Centerx + toPxs(165),TopCardAlign + toPxs(110),FourthPaintBody);
+			canvas.drawText(PHY4,Centerx + toPxs(120),TopCardAlign + toPxs(123),FourthPaintBody);
+			canvas.drawText(DEF4,Centerx + toPxs(165),TopCardAlign + toPxs(123),FourthPaintBody);
+		}
+		canvas.drawBitmap(FifthCardpic, Centerx - toPxs(225), BottomCardAlign, null);
+		if (Flag5==true) {
+			// Player 177 dp equals the top-row 21 dp plus 155, and the other bottom-row offsets
+			// follow the same +155 rule.
+			canvas.drawBitmap(FifthPlayer, Centerx - toPxs(190), TopCardAlign + toPxs(177), null);
+			canvas.drawBitmap(FifthCountry, Centerx - toPxs(213), TopCardAlign + toPxs(210), null);
+			canvas.drawBitmap(FifthCardClub, Centerx - toPxs(215), TopCardAlign + toPxs(190), null);
+			canvas.drawText(RT5, Centerx - toPxs(213), TopCardAlign + toPxs(185), FifthPaintTag);
+			canvas.drawText(Name5,Centerx -Textmove5,TopCardAlign + toPxs(241),FifthNameTag);
+			canvas.drawText(POS5,Centerx - toPxs(185),TopCardAlign + toPxs(290),FifthPaintPOS);
+			canvas.drawText(SHO5,Centerx - toPxs(215),TopCardAlign + toPxs(253),FifthPaintBody);
+			canvas.drawText(PAC5,Centerx - toPxs(170),TopCardAlign + toPxs(253),FifthPaintBody);
+			canvas.drawText(DRI5,Centerx - toPxs(215),TopCardAlign + toPxs(265),FifthPaintBody);
+			canvas.drawText(PAS5,Centerx - toPxs(170),TopCardAlign + toPxs(265),FifthPaintBody);
+			canvas.drawText(PHY5,Centerx - toPxs(215),TopCardAlign + toPxs(278),FifthPaintBody);
+			canvas.drawText(DEF5,Centerx - toPxs(170),TopCardAlign + toPxs(278),FifthPaintBody);
+		}
+		canvas.drawBitmap(SixthCardpic, Centerx - toPxs(110), BottomCardAlign, null);
+		if (Flag6==true) {
+			canvas.drawBitmap(SixthtPlayer, Centerx - toPxs(75), TopCardAlign + toPxs(177), null);
+			canvas.drawBitmap(SixthCountry, Centerx - toPxs(98), TopCardAlign + toPxs(210), null);
+			canvas.drawBitmap(SixthCardClub, Centerx - toPxs(100), TopCardAlign + toPxs(190), null);
+			canvas.drawText(RT6, Centerx - toPxs(98), TopCardAlign + toPxs(185), SixthPaintTag);
+			canvas.drawText(Name6,Centerx -Textmove6,TopCardAlign + toPxs(241),SixthNameTag);
+			canvas.drawText(POS6,Centerx - toPxs(69),TopCardAlign + toPxs(290),SixthPaintPOS);
+			canvas.drawText(SHO6,Centerx - toPxs(100),TopCardAlign + toPxs(253),SixthPaintBody);
+			canvas.drawText(PAC6,Centerx - toPxs(55),TopCardAlign + toPxs(253),SixthPaintBody);
+			canvas.drawText(DRI6,Centerx - toPxs(100),TopCardAlign + toPxs(265),SixthPaintBody);
+			canvas.drawText(PAS6,Centerx - toPxs(55),TopCardAlign + toPxs(265),SixthPaintBody);
+			canvas.drawText(PHY6,Centerx - toPxs(100),TopCardAlign + toPxs(278),SixthPaintBody);
+			canvas.drawText(DEF6,Centerx - toPxs(55),TopCardAlign + toPxs(278),SixthPaintBody);
+		}
+		canvas.drawBitmap(SeventhCardpic, Centerx , BottomCardAlign, null);
+		if (Flag7==true) {
+			canvas.drawBitmap(SeventhPlayer, Centerx + toPxs(35), TopCardAlign + toPxs(177), null);
+			canvas.drawBitmap(SeventhCountry, Centerx + toPxs(12), TopCardAlign + toPxs(210), null);
+			canvas.drawBitmap(SeventhCardClub, Centerx + toPxs(10), TopCardAlign + toPxs(190), null);
+			canvas.drawText(RT7, Centerx + toPxs(12), TopCardAlign + toPxs(185), SeventhPaintTag);
+			canvas.drawText(Name7,Centerx +Textmove7,TopCardAlign + toPxs(241),SeventhNameTag);
+			canvas.drawText(POS7,Centerx + toPxs(43),TopCardAlign + toPxs(290),SeventhPaintPOS);
+			canvas.drawText(SHO7,Centerx + toPxs(10),TopCardAlign + toPxs(253),SeventhPaintBody);
+			canvas.drawText(PAC7,Centerx + toPxs(55),TopCardAlign + toPxs(253),SeventhPaintBody);
+			canvas.drawText(DRI7,Centerx + toPxs(10),TopCardAlign + toPxs(265),SeventhPaintBody);
+			canvas.drawText(PAS7,Centerx + toPxs(55),TopCardAlign + toPxs(265),SeventhPaintBody);
+			canvas.drawText(PHY7,Centerx + toPxs(10),TopCardAlign + toPxs(278),SeventhPaintBody);
+			canvas.drawText(DEF7,Centerx + toPxs(55),TopCardAlign + toPxs(278),SeventhPaintBody);
+		}
+		canvas.drawBitmap(EighthCardpic, Centerx +toPxs( 110), BottomCardAlign, null);
+		if (Flag8==true) {
+			canvas.drawBitmap(EighthPlayer, Centerx + toPxs(145), TopCardAlign + toPxs(177), null);
+			canvas.drawBitmap(EighthCountry, Centerx + toPxs(122), TopCardAlign + toPxs(210), null);
+			canvas.drawBitmap(EighthCardClub, Centerx + toPxs(120), TopCardAlign + toPxs(190), null);
+			canvas.drawText(RT8, Centerx + toPxs(122), TopCardAlign + toPxs(185), EightPaintTag);
+			canvas.drawText(Name8,Centerx +Textmove8,TopCardAlign + toPxs(241),EightNameTag);
+			canvas.drawText(POS8,Centerx + toPxs(153),TopCardAlign + toPxs(290),EightPaintPOS);
+			canvas.drawText(SHO8,Centerx + toPxs(120),TopCardAlign + toPxs(253),EighthPaintBody);
+			canvas.drawText(PAC8,Centerx + toPxs(165),TopCardAlign + toPxs(253),EighthPaintBody);
+			canvas.drawText(DRI8,Centerx + toPxs(120),TopCardAlign + toPxs(265),EighthPaintBody);
+			canvas.drawText(PAS8,Centerx + toPxs(165),TopCardAlign + toPxs(265),EighthPaintBody);
+			canvas.drawText(PHY8,Centerx + toPxs(120),TopCardAlign + toPxs(278),EighthPaintBody);
+			canvas.drawText(DEF8,Centerx + toPxs(165),TopCardAlign + toPxs(278),EighthPaintBody);
+		}
+	}
+	/**
+	 * Converts dp to pixels by display density, truncating toward zero. For example, 15 dp at
+	 * density 1.5 gives 22.5, stored as 22.
+	 */
+	private int toPxs(int dps) {
+        float scale=this.getResources().getDisplayMetrics().density;
+    int px=(int) (dps*scale);
+        return px;
+}
+	/**
+	 * Maps each stored drawable name to its resource id in this package. getIdentifier returns 0
+	 * when no drawable has that name.
+	 */
+	private void decompress(){
+		//正常的图片名称取得
+		Card1= cto.getResources().getIdentifier(Cd1, "drawable", cto.getPackageName());
+		Player1 = cto.getResources().getIdentifier(PL1, "drawable", cto.getPackageName());
+		Country1 = cto.getResources().getIdentifier(Cty1, "drawable", cto.getPackageName());
+		Club1 = cto.getResources().getIdentifier(Clb1, "drawable", cto.getPackageName());
+		Card2= cto.getResources().getIdentifier(Cd2, "drawable", cto.getPackageName());
+		Player2 = cto.getResources().getIdentifier(PL2, "drawable", cto.getPackageName());
+		Country2 = cto.getResources().getIdentifier(Cty2, "drawable", cto.getPackageName());	
+		Club2 = cto.getResources().getIdentifier(Clb2, "drawable", cto.getPackageName());
+		Card3= cto.getResources().getIdentifier(Cd3, "drawable", cto.getPackageName());
+		Player3 = cto.getResources().getIdentifier(PL3, "drawable", cto.getPackageName());
+		Country3 = cto.getResources().getIdentifier(Cty3, "drawable", cto.getPackageName());	
+		Club3 = cto.getResources().getIdentifier(Clb3, "drawable", cto.getPackageName());
+		Card4= cto.getResources().getIdentifier(Cd4, "drawable", cto.getPackageName());
+		Player4= cto.getResources().getIdentifier(PL4, "drawable", cto.getPackageName());
+		Country4 = cto.getResources().getIdentifier(Cty4, "drawable", cto.getPackageName());	
+		Club4= cto.getResources().getIdentifier(Clb4, "drawable", cto.getPackageName());
+		Card5= cto.getResources().getIdentifier(Cd5, "drawable", cto.getPackageName());
+		Player5= cto.getResources().getIdentifier(PL5, "drawable", cto.getPackageName());
+		Country5 = cto.getResources().getIdentifier(Cty5, "drawable", cto.getPackageName());	
+		Club5= cto.getResources().getIdentifier(Clb5, "drawable", cto.getPackageName());
+		Card6= cto.getResources().getIdentifier(Cd6, "drawable", cto.getPackageName());
+		Player6= cto.getResources().getIdentifier(PL6, "drawable", cto.getPackageName());
+		Country6= cto.getResources().getIdentifier(Cty6, "drawable", cto.getPackageName());	
+		Club6= cto.getResources().getIdentifier(Clb6, "drawable", cto.getPackageName());
+		Card7= cto.getResources().getIdentifier(Cd7, "drawable", cto.getPackageName());
+		Player7= cto.getResources().getIdentifier(PL7, "drawable", cto.getPackageName());
+		Country7 = cto.getResources().getIdentifier(Cty7, "drawable", cto.getPackageName());	
+		Club7= cto.getResources().getIdentifier(Clb7, "drawable", cto.getPackageName());
+		Card8= cto.getResources().getIdentifier(Cd8, "drawable", cto.getPackageName());
+		Player8= cto.getResources().getIdentifier(PL8, "drawable", cto.getPackageName());
+		Country8 = cto.getResources().getIdentifier(Cty8, "drawable", cto.getPackageName());	
+		Club8= cto.getResources().getIdentifier(Clb8, "drawable", cto.getPackageName());
+	}
+}
