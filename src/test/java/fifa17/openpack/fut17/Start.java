@@ -61,11 +61,23 @@ public class Start {
             Button button = activity.findViewById(id);
             print("tap [" + button.getText() + "]");
             button.performClick();
+            toast();
+        }
+
+        static void toast() {
             JobsTest.idle(0);
             if (ShadowToast.getTextOfLatestToast() != null) {
                 print("  toast: " + ShadowToast.getTextOfLatestToast());
                 ShadowToast.reset();
             }
+        }
+
+        /** Lets all eight cards of a saved or best pack turn over, draws the view and prints them. */
+        static void revealed(String screen, android.view.View view, String... names) {
+            JobsTest.idle(8500);
+            JobsTest.draw(view);
+            print(screen);
+            cards(names);
         }
 
         static void answer(String name) {
@@ -75,11 +87,7 @@ public class Start {
                 ((android.widget.EditText) shadowOf(dialog).getView()).setText(name);
             }
             dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-            JobsTest.idle(0);
-            if (ShadowToast.getTextOfLatestToast() != null) {
-                print("  toast: " + ShadowToast.getTextOfLatestToast());
-                ShadowToast.reset();
-            }
+            toast();
         }
 
         @Test
@@ -114,10 +122,7 @@ public class Start {
             buttons(list, R.id.btsave1, R.id.btsave2, R.id.btsave3, R.id.btsave4, R.id.btsave5, R.id.btdel);
             click(list, R.id.btsave1);
             SavedView saved = Robolectric.buildActivity(SavedView.class, next(list)).setup().get();
-            JobsTest.idle(8500);
-            JobsTest.draw(saved.packsViewSave);
-            print("SavedView");
-            cards(saved.packsViewSave.Name1, saved.packsViewSave.Name2, saved.packsViewSave.Name3, saved.packsViewSave.Name4,
+            revealed("SavedView", saved.packsViewSave, saved.packsViewSave.Name1, saved.packsViewSave.Name2, saved.packsViewSave.Name3, saved.packsViewSave.Name4,
                     saved.packsViewSave.Name5, saved.packsViewSave.Name6, saved.packsViewSave.Name7, saved.packsViewSave.Name8);
             click(list, R.id.btdel);
             DeleteSavedPacks delete = Robolectric.buildActivity(DeleteSavedPacks.class, next(list)).setup().get();
@@ -127,10 +132,7 @@ public class Start {
             print("MainMenu");
             click(menu, R.id.BestPack);
             BestPack best = Robolectric.buildActivity(BestPack.class, next(menu)).setup().get();
-            JobsTest.idle(8500);
-            JobsTest.draw(best.bestPackView);
-            print("BestPack");
-            cards(best.bestPackView.Name1, best.bestPackView.Name2, best.bestPackView.Name3, best.bestPackView.Name4,
+            revealed("BestPack", best.bestPackView, best.bestPackView.Name1, best.bestPackView.Name2, best.bestPackView.Name3, best.bestPackView.Name4,
                     best.bestPackView.Name5, best.bestPackView.Name6, best.bestPackView.Name7, best.bestPackView.Name8);
         }
     }
