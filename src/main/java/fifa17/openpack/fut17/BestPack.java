@@ -348,4 +348,15 @@ public class BestPack extends AppCompatActivity {
 
     }
 
+    /**
+     * Drops the reveal tasks still pending, so that they neither keep this finished activity alive
+     * nor run against its view.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Handler h : new Handler[] {handler, handler2, handler3, handler4, handler5, handler6, handler7, handler8}) {
+            h.removeCallbacksAndMessages(null);
+        }
+    }
 }

@@ -173,6 +173,7 @@ public class Packs extends AppCompatActivity {
             while ((line = reader.readLine()) != null) {
                 Temp.add(line);
             }
+            reader.close();
         } catch (IOException e) {
             e.printStackTrace();
         }
@@ -416,6 +417,18 @@ public class Packs extends AppCompatActivity {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        }
+    }
+
+    /**
+     * Drops the reveal tasks still pending, so that they neither keep this finished activity alive
+     * nor run against its view.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        for (Handler h : new Handler[] {handler, handler2, handler3, handler4, handler5, handler6, handler7, handler8}) {
+            h.removeCallbacksAndMessages(null);
         }
     }
 }

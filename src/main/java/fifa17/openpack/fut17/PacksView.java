@@ -378,11 +378,14 @@ public class PacksView extends View{
 
         // The regions match where the card-8 block draws Next (Centerx+225dp, top+120dp) and Save
         // (Centerx+230dp, top+15dp). Despite their names, regionRight and regionRight2 hold top
-        // edges. Widths add toPxs(200) and toPxs(175), while heights add 200 and 175 raw pixels.
+        // edges. Widths add toPxs(200) and toPxs(175), and heights are those of the decoded images,
+        // so at any density the regions cover the images and do not overlap.
+        Next = BitmapFactory.decodeResource(getResources(), R.drawable.next);
+        Save = BitmapFactory.decodeResource(getResources(), R.drawable.savepic);
         Integer regionleft = Centerx + toPxs(225);Integer regionRight = TopCardAlign + toPxs(120);
         Integer regionleft2 = Centerx + toPxs(230);Integer regionRight2 = TopCardAlign + toPxs(15);
-        region = new Region(regionleft,regionRight,regionleft + toPxs(200),regionRight + 200);
-        region2 = new Region(regionleft2,regionRight2,regionleft2 + toPxs(175),regionRight2 + 175);
+        region = new Region(regionleft,regionRight,regionleft + toPxs(200),regionRight + Next.getHeight());
+        region2 = new Region(regionleft2,regionRight2,regionleft2 + toPxs(175),regionRight2 + Save.getHeight());
 
         // Runs once. The drawable names must become ids before the decodes below, because until
         // then every id field is 0. Scoring follows, and scoreCalculation() clears FirstLoad.
@@ -498,11 +501,9 @@ public class PacksView extends View{
             EighthPaintBody.setColor(Color.YELLOW);EightPaintPOS.setColor(Color.YELLOW);
         }
 
-        // All 35 bitmaps are decoded again on every draw pass, and nothing here reuses the
-        // previous pass's bitmaps. Card, player, country and club images use the ids from
+        // These bitmaps, like Next and Save above, are decoded again on every draw pass, and
+        // nothing here reuses the previous pass's bitmaps. Card, player, country and club images use the ids from
         // decompress().
-        Next = BitmapFactory.decodeResource(getResources(), R.drawable.next);
-        Save = BitmapFactory.decodeResource(getResources(), R.drawable.savepic);
         ScorePic=BitmapFactory.decodeResource(getResources(), R.drawable.shield);
         FirstCardpic = BitmapFactory.decodeResource(getResources(), Card1);
         FirstPlayer = BitmapFactory.decodeResource(getResources(), Player1);

@@ -42,7 +42,7 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class JobsTest {
 
-    static final int NEXT_X = 800, NEXT_Y = 300, SAVE_X = 800, SAVE_Y = 50;
+    static final int NEXT_X = 800, NEXT_Y = 150, SAVE_X = 800, SAVE_Y = 50;
 
     SharedPreferences preferences;
     List<String> rows;
@@ -151,6 +151,7 @@ public class JobsTest {
         Packs packs = openPack();
         tap(packs.packsView, NEXT_X, NEXT_Y);
         assertTrue(packs.isFinishing());
+        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
         Intent toLoader = shadowOf(packs).getNextStartedActivity();
         assertEquals(Loader.class.getName(), toLoader.getComponent().getClassName());
         Loader loader = Robolectric.buildActivity(Loader.class, toLoader).setup().get();
