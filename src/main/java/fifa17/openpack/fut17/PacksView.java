@@ -502,8 +502,8 @@ public class PacksView extends View{
         }
 
         // These bitmaps, like Next and Save above, are decoded again on every draw pass, and
-        // nothing here reuses the previous pass's bitmaps. Card, player, country and club images use the ids from
-        // decompress().
+        // nothing here reuses the previous pass's bitmaps. Card, player, country and club images
+        // use the ids from decompress().
         ScorePic=BitmapFactory.decodeResource(getResources(), R.drawable.shield);
         FirstCardpic = BitmapFactory.decodeResource(getResources(), Card1);
         FirstPlayer = BitmapFactory.decodeResource(getResources(), Player1);
