@@ -358,12 +358,11 @@ public class Packs extends AppCompatActivity {
             FileInputStream fileInputStream = openFileInput("NifGold");
             InputStreamReader inputStreamReader = new InputStreamReader(fileInputStream);
             BufferedReader bufferedReader = new BufferedReader(inputStreamReader);
-            StringBuffer stringBuffer = new StringBuffer();
-            String OPMessage ;
-            while ((OPMessage = bufferedReader.readLine()) != null) {
-                String[] Mako = OPMessage.split(",");
-                CardT0.add(Mako[0]);
-                Log.d("MY Data",Mako[0]);
+            String line ;
+            while ((line = bufferedReader.readLine()) != null) {
+                String[] columns = line.split(",");
+                CardT0.add(columns[0]);
+                Log.d("MY Data",columns[0]);
             }
             inputStreamReader.close();
             fileInputStream.close();
@@ -374,14 +373,13 @@ public class Packs extends AppCompatActivity {
         }
     }
     /**
-     * Appends CardType plus a newline to an app-private file chosen by Typo, creating the file on
-     * first write under MODE_APPEND. Typo 2, 3 and 4 select the silver, gold and purple names, and
+     * Appends CardType plus a newline to an app-private file chosen by Type, creating the file on
+     * first write under MODE_APPEND. Type 2, 3 and 4 select the silver, gold and purple names, and
      * any other value, such as 0 or 1, keeps the default NifGold.
      */
-    public void SaveUserCards(String CardType, int Typo)
+    public void SaveUserCards(String CardType, int Type)
     {
         String Message = CardType+"\n";
-        Integer Type = Typo ;
         Log.d("CardType", Message);
         Log.d("Type", String.valueOf(Type));
 
@@ -398,7 +396,7 @@ public class Packs extends AppCompatActivity {
         if(Type == 4) {
             Filename = "MyPurpleCardsNBA2016";
         }
-        // This check runs after the one above, so Typo 5 ends on MyDiamondCardsNBA2016 rather than
+        // This check runs after the one above, so Type 5 ends on MyDiamondCardsNBA2016 rather than
         // NifGold.
         if(Type == 5) {
             Filename = "MyDiamondCardsNBA2016";
