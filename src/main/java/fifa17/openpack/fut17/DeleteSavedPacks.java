@@ -42,17 +42,17 @@ public class DeleteSavedPacks extends AppCompatActivity{
 
 
         preferences = PreferenceManager.getDefaultSharedPreferences(this);
-        final Button button1 = (Button) findViewById(R.id.delbt1);
-        final Button button2 = (Button) findViewById(R.id.delbt2);
-        final Button button3 = (Button) findViewById(R.id.delbt3);
-        final Button button4 = (Button) findViewById(R.id.delbt4);
-        final Button button5 = (Button) findViewById(R.id.delbt5);
+        final Button button1 = findViewById(R.id.delbt1);
+        final Button button2 = findViewById(R.id.delbt2);
+        final Button button3 = findViewById(R.id.delbt3);
+        final Button button4 = findViewById(R.id.delbt4);
+        final Button button5 = findViewById(R.id.delbt5);
 
-        final ImageView imageView =  (ImageView) findViewById(R.id.imageView);
-        final ImageView imageView2 =  (ImageView) findViewById(R.id.imageView2);
-        final ImageView imageView3 =  (ImageView) findViewById(R.id.imageView3);
-        final ImageView imageView4 =  (ImageView) findViewById(R.id.imageView4);
-        final ImageView imageView5 =  (ImageView) findViewById(R.id.imageView5);
+        final ImageView imageView = findViewById(R.id.imageView);
+        final ImageView imageView2 = findViewById(R.id.imageView2);
+        final ImageView imageView3 = findViewById(R.id.imageView3);
+        final ImageView imageView4 = findViewById(R.id.imageView4);
+        final ImageView imageView5 = findViewById(R.id.imageView5);
 
         Save1 = preferences.getBoolean("Save1", false);
         Save2 = preferences.getBoolean("Save2", false);

@@ -84,13 +84,13 @@ public class MainMenu extends AppCompatActivity{
         MobileAds.initialize(getApplicationContext(), "ca-app-pub-0000000000000000/0000000000");
 
 
-        AdView mAdView = (AdView) findViewById(R.id.adView);
+        AdView mAdView = findViewById(R.id.adView);
         AdRequest adRequest = new AdRequest.Builder().build();
         mAdView.loadAd(adRequest);
 
-        Button SavedPack = (Button) findViewById(R.id.SavedPacks);
-        Button OpenPacks = (Button) findViewById(R.id.btPack);
-        Button BestPacks = (Button) findViewById(R.id.BestPack);
+        Button SavedPack = findViewById(R.id.SavedPacks);
+        Button OpenPacks = findViewById(R.id.btPack);
+        Button BestPacks = findViewById(R.id.BestPack);
 
         SavedPack.setOnClickListener(new View.OnClickListener() {
             @Override

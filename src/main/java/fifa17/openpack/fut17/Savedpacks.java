@@ -34,12 +34,12 @@ public class Savedpacks extends AppCompatActivity{
             setContentView(R.layout.savemenu); //sets to layout savemenu
             preferences = PreferenceManager.getDefaultSharedPreferences(this);
 
-            final Button button1 = (Button)findViewById(R.id.btsave1);
-            final Button button2 = (Button)findViewById(R.id.btsave2);
-            final Button button3 = (Button)findViewById(R.id.btsave3);
-            final Button button4 = (Button)findViewById(R.id.btsave4);
-            final Button button5 = (Button)findViewById(R.id.btsave5);
-            Button buttondel = (Button)findViewById(R.id.btdel);
+            final Button button1 = findViewById(R.id.btsave1);
+            final Button button2 = findViewById(R.id.btsave2);
+            final Button button3 = findViewById(R.id.btsave3);
+            final Button button4 = findViewById(R.id.btsave4);
+            final Button button5 = findViewById(R.id.btsave5);
+            Button buttondel = findViewById(R.id.btdel);
 
 
             // The slot flags are read only here, in onCreate. If preferences change while this
