@@ -24,7 +24,7 @@ public class BestPackView extends View{
 	int Country1, Country2, Country3, Country4, Country5, Country6, Country7, Country8;
 	int Player1, Player2, Player3, Player4, Player5, Player6, Player7, Player8;	/* 球员 */
 	int TopCardAlign, BottomCardAlign;			/*卡片上下定位线*/
-	int Centerx, Centery;						/*中线*/
+	int Centerx;						/*中线*/
 	/**
 	 * Textmove values are pixel offsets from Centerx for the name text, derived in onDraw from
 	 * Movement by toPxs.
@@ -240,11 +240,6 @@ public class BestPackView extends View{
 		// Card columns sit at Centerx -225, -110, 0 and +110 dp, so the whole grid is centred on
 		// half the canvas width.
 		Centerx=canvas.getWidth()/2;								//屏幕中线（X轴）	
-		Centery=canvas.getWidth()/2;
-		Integer.valueOf(Centerx +toPxs(225));
-		Integer.valueOf(TopCardAlign +toPxs(120));
-		Integer.valueOf(Centerx +toPxs(230));
-		Integer.valueOf(TopCardAlign +toPxs(15));
 		/* 将文字名称转成图片资源ID */
 		decompress();
 		/* 设置第一张卡片文字颜色 */
@@ -607,10 +602,9 @@ public class BestPackView extends View{
 	 * density 1.5 gives 22.5, stored as 22.
 	 */
 	private int toPxs(int dps) {
-        float scale=this.getResources().getDisplayMetrics().density;
-    int px=(int) (dps*scale);
-        return px;
-}
+		float scale=this.getResources().getDisplayMetrics().density;
+		return (int) (dps*scale);
+	}
 	/**
 	 * Maps each stored drawable name to its resource id in this package. getIdentifier returns 0
 	 * when no drawable has that name.

@@ -48,7 +48,7 @@ public class PacksView extends View{
      * every draw pass.
      */
     int Player1,Player2,Player3,Player4,Player5,Player6,Player7,Player8,Card1,Card2,Card3,Card4,Card5,Card6,Card7,Card8,Country1,Country2,Country3,Country4,Country5,Country6,Country7,Country8,
-            Club1,Club2,Club3,Club4,Club5,Club6,Club7,Club8,C1,C2,C3,C4,C5,C6,C7,C8,Sum,TopCardAlign,BottomCardAlign,Centerx,Centery;
+            Club1,Club2,Club3,Club4,Club5,Club6,Club7,Club8,C1,C2,C3,C4,C5,C6,C7,C8,Sum,TopCardAlign,BottomCardAlign,Centerx;
 
     /**
      * The default shared preferences, the one store used here for the best-pack record and the
@@ -374,7 +374,6 @@ public class PacksView extends View{
         // Cards are placed by offsets from the canvas's horizontal centre. On a canvas 1280px
         // wide, Centerx is 640.
         Centerx = canvas.getWidth()/2;
-        Centery = canvas.getWidth()/2;
 
         // The regions match where the card-8 block draws Next (Centerx+225dp, top+120dp) and Save
         // (Centerx+230dp, top+15dp). Despite their names, regionRight and regionRight2 hold top
@@ -703,8 +702,7 @@ public class PacksView extends View{
      */
     private int toPxs(int dps){
         float scale = getResources().getDisplayMetrics().density;
-        int pixels = (int) (dps * scale);
-        return pixels;
+        return (int) (dps * scale);
     }
 
     /**

@@ -193,7 +193,7 @@ public class PacksViewSave extends View {
         Player1, Player2, Player3, Player4, Player5, Player6,Player7 ,Player8,
         Country1, Country2, Country3, Country4, Country5, Country6,Country7 ,Country8,
         Club1, Club2, Club3, Club4, Club5, Club6, Club7 ,Club8,
-        C1, C2, C3, C4, C5, C6, C7, C8,TopCardAlign, BottomCardAlign, Centerx, Centery;
+        C1, C2, C3, C4, C5, C6, C7, C8,TopCardAlign, BottomCardAlign, Centerx;
     Integer Movement1, Movement2, Movement3, Movement4, Textmove1, Textmove2, Textmove3, Textmove4,
             Movement5, Movement6, Movement7, Movement8, Textmove5, Textmove6, Textmove7, Textmove8;
 
@@ -226,7 +226,6 @@ public class PacksViewSave extends View {
         TopCardAlign = toPxs(10);
         BottomCardAlign = toPxs(165);
         Centerx = canvas.getWidth()/2;
-        Centery = canvas.getWidth()/2;
         Integer X1 = Centerx +toPxs(225);
         Integer X2 = TopCardAlign +toPxs(120);
         Integer X3 = Centerx +toPxs(230);
