@@ -5,6 +5,7 @@ import android.content.SharedPreferences;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.graphics.Canvas;
+import android.graphics.Color;
 import android.graphics.Paint;
 import android.preference.PreferenceManager;
 import android.view.View;
@@ -99,131 +100,131 @@ public class BestPackView extends View{
 			// (11 dp). They start black and onDraw may recolour them. The paints are separate per
 			// card so one card's colour never leaks into another.
 			FirstPaintTag=new Paint();
-			FirstPaintTag.setColor(0xFF000000);										//字
+			FirstPaintTag.setColor(Color.BLACK);										//字
 			FirstPaintTag.setStyle(Paint.Style.FILL);
 			FirstPaintTag.setTextSize(toPxs(15));
 			FirstNameTag=new Paint();
-			FirstNameTag.setColor(0xFF000000);										//字
+			FirstNameTag.setColor(Color.BLACK);										//字
 			FirstNameTag.setStyle(Paint.Style.FILL);
 			FirstNameTag.setTextSize(toPxs(13));
 			FirstPaintBody=new Paint();
-			FirstPaintBody.setColor(0xFF000000);										//字
+			FirstPaintBody.setColor(Color.BLACK);										//字
 			FirstPaintBody.setStyle(Paint.Style.FILL);
 			FirstPaintBody.setTextSize(toPxs(10));
 			FirstPaintPOS=new Paint();
-			FirstPaintPOS.setColor(0xFF000000);										//字
+			FirstPaintPOS.setColor(Color.BLACK);										//字
 			FirstPaintPOS.setStyle(Paint.Style.FILL);
 			FirstPaintPOS.setTextSize(toPxs(11));
 			SecondPaintTag=new Paint();
-			SecondPaintTag.setColor(0xFF000000);										//字
+			SecondPaintTag.setColor(Color.BLACK);										//字
 			SecondPaintTag.setStyle(Paint.Style.FILL);
 			SecondPaintTag.setTextSize(toPxs(15));
 			SecondNameTag=new Paint();
-			SecondNameTag.setColor(0xFF000000);										//字
+			SecondNameTag.setColor(Color.BLACK);										//字
 			SecondNameTag.setStyle(Paint.Style.FILL);
 			SecondNameTag.setTextSize(toPxs(13));
 			SecondPaintBody=new Paint();
-			SecondPaintBody.setColor(0xFF000000);										//字
+			SecondPaintBody.setColor(Color.BLACK);										//字
 			SecondPaintBody.setStyle(Paint.Style.FILL);
 			SecondPaintBody.setTextSize(toPxs(10));
 			SecondPaintPOS=new Paint();
-			SecondPaintPOS.setColor(0xFF000000);										//字
+			SecondPaintPOS.setColor(Color.BLACK);										//字
 			SecondPaintPOS.setStyle(Paint.Style.FILL);
 			SecondPaintPOS.setTextSize(toPxs(11));
 			ThirdPaintTag=new Paint();
-			ThirdPaintTag.setColor(0xFF000000);										//字
+			ThirdPaintTag.setColor(Color.BLACK);										//字
 			ThirdPaintTag.setStyle(Paint.Style.FILL);
 			ThirdPaintTag.setTextSize(toPxs(15));
 			ThirdNameTag=new Paint();
-			ThirdNameTag.setColor(0xFF000000);										//字
+			ThirdNameTag.setColor(Color.BLACK);										//字
 			ThirdNameTag.setStyle(Paint.Style.FILL);
 			ThirdNameTag.setTextSize(toPxs(13));
 			ThirdPaintBody=new Paint();
-			ThirdPaintBody.setColor(0xFF000000);										//字
+			ThirdPaintBody.setColor(Color.BLACK);										//字
 			ThirdPaintBody.setStyle(Paint.Style.FILL);
 			ThirdPaintBody.setTextSize(toPxs(10));
 			ThirdPaintPOS=new Paint();
-			ThirdPaintPOS.setColor(0xFF000000);										//字
+			ThirdPaintPOS.setColor(Color.BLACK);										//字
 			ThirdPaintPOS.setStyle(Paint.Style.FILL);
 			ThirdPaintPOS.setTextSize(toPxs(11));
 			FourthPaintTag=new Paint();
-			FourthPaintTag.setColor(0xFF000000);										//字
+			FourthPaintTag.setColor(Color.BLACK);										//字
 			FourthPaintTag.setStyle(Paint.Style.FILL);
 			FourthPaintTag.setTextSize(toPxs(15));
 			FourthNameTag=new Paint();
-			FourthNameTag.setColor(0xFF000000);										//字
+			FourthNameTag.setColor(Color.BLACK);										//字
 			FourthNameTag.setStyle(Paint.Style.FILL);
 			FourthNameTag.setTextSize(toPxs(13));
 			FourthPaintBody=new Paint();
-			FourthPaintBody.setColor(0xFF000000);										//字
+			FourthPaintBody.setColor(Color.BLACK);										//字
 			FourthPaintBody.setStyle(Paint.Style.FILL);
 			FourthPaintBody.setTextSize(toPxs(10));
 			FourthPaintPOS=new Paint();
-			FourthPaintPOS.setColor(0xFF000000);										//字
+			FourthPaintPOS.setColor(Color.BLACK);										//字
 			FourthPaintPOS.setStyle(Paint.Style.FILL);
 			FourthPaintPOS.setTextSize(toPxs(11));
 			FifthPaintTag=new Paint();
-			FifthPaintTag.setColor(0xFF000000);										//字
+			FifthPaintTag.setColor(Color.BLACK);										//字
 			FifthPaintTag.setStyle(Paint.Style.FILL);
 			FifthPaintTag.setTextSize(toPxs(15));
 			FifthNameTag=new Paint();
-			FifthNameTag.setColor(0xFF000000);										//字
+			FifthNameTag.setColor(Color.BLACK);										//字
 			FifthNameTag.setStyle(Paint.Style.FILL);
 			FifthNameTag.setTextSize(toPxs(13));
 			FifthPaintBody=new Paint();
-			FifthPaintBody.setColor(0xFF000000);										//字
+			FifthPaintBody.setColor(Color.BLACK);										//字
 			FifthPaintBody.setStyle(Paint.Style.FILL);
 			FifthPaintBody.setTextSize(toPxs(10));
 			FifthPaintPOS=new Paint();
-			FifthPaintPOS.setColor(0xFF000000);										//字
+			FifthPaintPOS.setColor(Color.BLACK);										//字
 			FifthPaintPOS.setStyle(Paint.Style.FILL);
 			FifthPaintPOS.setTextSize(toPxs(11));
 			SixthPaintTag=new Paint();
-			SixthPaintTag.setColor(0xFF000000);										//字
+			SixthPaintTag.setColor(Color.BLACK);										//字
 			SixthPaintTag.setStyle(Paint.Style.FILL);
 			SixthPaintTag.setTextSize(toPxs(15));
 			SixthNameTag=new Paint();
-			SixthNameTag.setColor(0xFF000000);										//字
+			SixthNameTag.setColor(Color.BLACK);										//字
 			SixthNameTag.setStyle(Paint.Style.FILL);
 			SixthNameTag.setTextSize(toPxs(13));
 			SixthPaintBody=new Paint();
-			SixthPaintBody.setColor(0xFF000000);										//字
+			SixthPaintBody.setColor(Color.BLACK);										//字
 			SixthPaintBody.setStyle(Paint.Style.FILL);
 			SixthPaintBody.setTextSize(toPxs(10));
 			SixthPaintPOS=new Paint();
-			SixthPaintPOS.setColor(0xFF000000);										//字
+			SixthPaintPOS.setColor(Color.BLACK);										//字
 			SixthPaintPOS.setStyle(Paint.Style.FILL);
 			SixthPaintPOS.setTextSize(toPxs(11));
 			SeventhPaintTag=new Paint();
-			SeventhPaintTag.setColor(0xFF000000);										//字
+			SeventhPaintTag.setColor(Color.BLACK);										//字
 			SeventhPaintTag.setStyle(Paint.Style.FILL);
 			SeventhPaintTag.setTextSize(toPxs(15));
 			SeventhNameTag=new Paint();
-			SeventhNameTag.setColor(0xFF000000);										//字
+			SeventhNameTag.setColor(Color.BLACK);										//字
 			SeventhNameTag.setStyle(Paint.Style.FILL);
 			SeventhNameTag.setTextSize(toPxs(13));
 			SeventhPaintBody=new Paint();
-			SeventhPaintBody.setColor(0xFF000000);										//字
+			SeventhPaintBody.setColor(Color.BLACK);										//字
 			SeventhPaintBody.setStyle(Paint.Style.FILL);
 			SeventhPaintBody.setTextSize(toPxs(10));
 			SeventhPaintPOS=new Paint();
-			SeventhPaintPOS.setColor(0xFF000000);										//字
+			SeventhPaintPOS.setColor(Color.BLACK);										//字
 			SeventhPaintPOS.setStyle(Paint.Style.FILL);
 			SeventhPaintPOS.setTextSize(toPxs(11));
 			EightPaintTag=new Paint();
-			EightPaintTag.setColor(0xFF000000);										//字
+			EightPaintTag.setColor(Color.BLACK);										//字
 			EightPaintTag.setStyle(Paint.Style.FILL);
 			EightPaintTag.setTextSize(toPxs(15));
 			EightNameTag=new Paint();
-			EightNameTag.setColor(0xFF000000);										//字
+			EightNameTag.setColor(Color.BLACK);										//字
 			EightNameTag.setStyle(Paint.Style.FILL);
 			EightNameTag.setTextSize(toPxs(13));
 			EighthPaintBody=new Paint();
-			EighthPaintBody.setColor(0xFF000000);										//字
+			EighthPaintBody.setColor(Color.BLACK);										//字
 			EighthPaintBody.setStyle(Paint.Style.FILL);
 			EighthPaintBody.setTextSize(toPxs(10));
 			EightPaintPOS=new Paint();
-			EightPaintPOS.setColor(0xFF000000);										//字
+			EightPaintPOS.setColor(Color.BLACK);										//字
 			EightPaintPOS.setStyle(Paint.Style.FILL);
 			EightPaintPOS.setTextSize(toPxs(11));
 	}
@@ -244,157 +245,157 @@ public class BestPackView extends View{
 		decompress();
 		/* 设置第一张卡片文字颜色 */
 		if (C1 == 0 || C1 == 1|| C1 == 6 || C1 == 2) {
-			FirstPaintTag.setColor(0xFFFFFFFF);
-			FirstNameTag.setColor(0xFFFFFFFF);
-			FirstPaintBody.setColor(0xFFFFFFFF);
-			FirstPaintPOS.setColor(0xFFFFFFFF);
+			FirstPaintTag.setColor(Color.WHITE);
+			FirstNameTag.setColor(Color.WHITE);
+			FirstPaintBody.setColor(Color.WHITE);
+			FirstPaintPOS.setColor(Color.WHITE);
 		}//白
 		// For 9 the name stays black while the rating, stats and position are white.
 		if (C1 == 9) {
-			FirstPaintTag.setColor(0xFFFFFFFF);
-			FirstNameTag.setColor(0xFF000000);
-			FirstPaintBody.setColor(0xFFFFFFFF);
-			FirstPaintPOS.setColor(0xFFFFFFFF);
+			FirstPaintTag.setColor(Color.WHITE);
+			FirstNameTag.setColor(Color.BLACK);
+			FirstPaintBody.setColor(Color.WHITE);
+			FirstPaintPOS.setColor(Color.WHITE);
 		}//黑
 		// For 4 the rating is black and the name, stats and position are yellow.
 		if (C1 == 4) {
-			FirstPaintTag.setColor(0xFF000000);
-			FirstNameTag.setColor(0xFFFFFF00);
-			FirstPaintBody.setColor(0xFFFFFF00);
-			FirstPaintPOS.setColor(0xFFFFFF00);
+			FirstPaintTag.setColor(Color.BLACK);
+			FirstNameTag.setColor(Color.YELLOW);
+			FirstPaintBody.setColor(Color.YELLOW);
+			FirstPaintPOS.setColor(Color.YELLOW);
 		}//黄
 		/* 设置第二张卡片文字颜色 */
 		if (C2 == 0 || C2 == 1 || C2 == 6 || C2 == 2) {
-			SecondPaintTag.setColor(0xFFFFFFFF);
-			SecondNameTag.setColor(0xFFFFFFFF);
-			SecondPaintBody.setColor(0xFFFFFFFF);
-			SecondPaintPOS.setColor(0xFFFFFFFF);
+			SecondPaintTag.setColor(Color.WHITE);
+			SecondNameTag.setColor(Color.WHITE);
+			SecondPaintBody.setColor(Color.WHITE);
+			SecondPaintPOS.setColor(Color.WHITE);
 		}//白
 		if (C2 == 9) {
-			SecondPaintTag.setColor(0xFFFFFFFF);
-			SecondNameTag.setColor(0xFF000000);
-			SecondPaintBody.setColor(0xFFFFFFFF);
-			SecondPaintPOS.setColor(0xFFFFFFFF);
+			SecondPaintTag.setColor(Color.WHITE);
+			SecondNameTag.setColor(Color.BLACK);
+			SecondPaintBody.setColor(Color.WHITE);
+			SecondPaintPOS.setColor(Color.WHITE);
 		}//黑
 		if (C2 == 4) {
-			SecondPaintTag.setColor(0xFF000000);
-			SecondNameTag.setColor(0xffffff00);
-			SecondPaintBody.setColor(0xffffff00);
-			SecondPaintPOS.setColor(0xffffff00);
+			SecondPaintTag.setColor(Color.BLACK);
+			SecondNameTag.setColor(Color.YELLOW);
+			SecondPaintBody.setColor(Color.YELLOW);
+			SecondPaintPOS.setColor(Color.YELLOW);
 		}//黄
 		/* 设置第三张卡片文字颜色 */
 		if (C3 == 0 || C3 == 1 || C3 == 6 || C3 == 2) {
-			ThirdPaintTag.setColor(0xFFFFFFFF);
-			ThirdNameTag.setColor(0xFFFFFFFF);
-			ThirdPaintBody.setColor(0xFFFFFFFF);
-			ThirdPaintPOS.setColor(0xFFFFFFFF);
+			ThirdPaintTag.setColor(Color.WHITE);
+			ThirdNameTag.setColor(Color.WHITE);
+			ThirdPaintBody.setColor(Color.WHITE);
+			ThirdPaintPOS.setColor(Color.WHITE);
 		}//白
 		if (C3 == 9) {
-			ThirdPaintTag.setColor(0xFFFFFFFF);
-			ThirdNameTag.setColor(0xFF000000);
-			ThirdPaintBody.setColor(0xFFFFFFFF);
-			ThirdPaintPOS.setColor(0xFFFFFFFF);
+			ThirdPaintTag.setColor(Color.WHITE);
+			ThirdNameTag.setColor(Color.BLACK);
+			ThirdPaintBody.setColor(Color.WHITE);
+			ThirdPaintPOS.setColor(Color.WHITE);
 		}//黑
 		if (C3 == 4) {
-			ThirdPaintTag.setColor(0xFF000000);
-			ThirdNameTag.setColor(0xffffff00);
-			ThirdPaintBody.setColor(0xffffff00);
-			ThirdPaintPOS.setColor(0xffffff00);
+			ThirdPaintTag.setColor(Color.BLACK);
+			ThirdNameTag.setColor(Color.YELLOW);
+			ThirdPaintBody.setColor(Color.YELLOW);
+			ThirdPaintPOS.setColor(Color.YELLOW);
 		}//黄
 		/* 设置第四张卡片文字颜色 */
 		if (C4 == 0 ||  C4 == 1 || C4 == 6 || C4 == 2) {
-			FourthPaintTag.setColor(0xFFFFFFFF);
-			FourthNameTag.setColor(0xFFFFFFFF);
-			FourthPaintBody.setColor(0xFFFFFFFF);
-			FourthPaintPOS.setColor(0xFFFFFFFF);
+			FourthPaintTag.setColor(Color.WHITE);
+			FourthNameTag.setColor(Color.WHITE);
+			FourthPaintBody.setColor(Color.WHITE);
+			FourthPaintPOS.setColor(Color.WHITE);
 		}//白
 		if (C4 == 9) {
-			FourthPaintTag.setColor(0xFFFFFFFF);
-			FourthNameTag.setColor(0xFF000000);
-			FourthPaintBody.setColor(0xFFFFFFFF);
-			FourthPaintPOS.setColor(0xFFFFFFFF);
+			FourthPaintTag.setColor(Color.WHITE);
+			FourthNameTag.setColor(Color.BLACK);
+			FourthPaintBody.setColor(Color.WHITE);
+			FourthPaintPOS.setColor(Color.WHITE);
 		}//黑
 		if (C4 == 4) {
-			FourthPaintTag.setColor(0xFF000000);
-			FourthNameTag.setColor(0xffffff00);
-			FourthPaintBody.setColor(0xffffff00);
-			FourthPaintPOS.setColor(0xffffff00);
+			FourthPaintTag.setColor(Color.BLACK);
+			FourthNameTag.setColor(Color.YELLOW);
+			FourthPaintBody.setColor(Color.YELLOW);
+			FourthPaintPOS.setColor(Color.YELLOW);
 		}//黄
 		/* 设置第五张卡片文字颜色 */
 		if (C5 == 0 || C5 == 1 || C5 == 6 || C5 == 2) {
-			FifthPaintTag.setColor(0xFFFFFFFF);
-			FifthNameTag.setColor(0xFFFFFFFF);
-			FifthPaintBody.setColor(0xFFFFFFFF);
-			FifthPaintPOS.setColor(0xFFFFFFFF);
+			FifthPaintTag.setColor(Color.WHITE);
+			FifthNameTag.setColor(Color.WHITE);
+			FifthPaintBody.setColor(Color.WHITE);
+			FifthPaintPOS.setColor(Color.WHITE);
 		}//白
 		if (C5 == 9) {
-			FifthPaintTag.setColor(0xFFFFFFFF);
-			FifthNameTag.setColor(0xFF000000);
-			FifthPaintBody.setColor(0xFFFFFFFF);
-			FifthPaintPOS.setColor(0xFFFFFFFF);
+			FifthPaintTag.setColor(Color.WHITE);
+			FifthNameTag.setColor(Color.BLACK);
+			FifthPaintBody.setColor(Color.WHITE);
+			FifthPaintPOS.setColor(Color.WHITE);
 		}//黑
 		if (C5 == 4) {
-			FifthPaintTag.setColor(0xFF000000);
-			FifthNameTag.setColor(0xffffff00);
-			FifthPaintBody.setColor(0xffffff00);
-			FifthPaintPOS.setColor(0xffffff00);
+			FifthPaintTag.setColor(Color.BLACK);
+			FifthNameTag.setColor(Color.YELLOW);
+			FifthPaintBody.setColor(Color.YELLOW);
+			FifthPaintPOS.setColor(Color.YELLOW);
 		}//黄
 		/* 设置第六张卡片文字颜色 */
 		if (C6 == 0 || C6 == 1 || C6 == 6 || C6 == 2) {
-			SixthPaintTag.setColor(0xFFFFFFFF);
-			SixthNameTag.setColor(0xFFFFFFFF);
-			SixthPaintBody.setColor(0xFFFFFFFF);
-			SixthPaintPOS.setColor(0xFFFFFFFF);
+			SixthPaintTag.setColor(Color.WHITE);
+			SixthNameTag.setColor(Color.WHITE);
+			SixthPaintBody.setColor(Color.WHITE);
+			SixthPaintPOS.setColor(Color.WHITE);
 		}//白
 		if (C6 == 9) {
-			SixthPaintTag.setColor(0xFFFFFFFF);
-			SixthNameTag.setColor(0xFF000000);
-			SixthPaintBody.setColor(0xFFFFFFFF);
-			SixthPaintPOS.setColor(0xFFFFFFFF);
+			SixthPaintTag.setColor(Color.WHITE);
+			SixthNameTag.setColor(Color.BLACK);
+			SixthPaintBody.setColor(Color.WHITE);
+			SixthPaintPOS.setColor(Color.WHITE);
 		}//黑
 		if (C6 == 4) {
-			SixthPaintTag.setColor(0xFF000000);
-			SixthNameTag.setColor(0xffffff00);
-			SixthPaintBody.setColor(0xffffff00);
-			SixthPaintPOS.setColor(0xffffff00);
+			SixthPaintTag.setColor(Color.BLACK);
+			SixthNameTag.setColor(Color.YELLOW);
+			SixthPaintBody.setColor(Color.YELLOW);
+			SixthPaintPOS.setColor(Color.YELLOW);
 		}//黄
 		/* 设置第七张卡片文字颜色 */
 		if (C7 == 0 || C7 == 1 || C7 == 6 || C7 == 2 ) {
-			SeventhPaintTag.setColor(0xFFFFFFFF);
-			SeventhNameTag.setColor(0xFFFFFFFF);
-			SeventhPaintBody.setColor(0xFFFFFFFF);
-			SeventhPaintPOS.setColor(0xFFFFFFFF);
+			SeventhPaintTag.setColor(Color.WHITE);
+			SeventhNameTag.setColor(Color.WHITE);
+			SeventhPaintBody.setColor(Color.WHITE);
+			SeventhPaintPOS.setColor(Color.WHITE);
 		}//白
 		if (C7 == 9) {
-			SeventhPaintTag.setColor(0xFFFFFFFF);
-			SeventhNameTag.setColor(0xFF000000);
-			SeventhPaintBody.setColor(0xFFFFFFFF);
-			SeventhPaintPOS.setColor(0xFFFFFFFF);
+			SeventhPaintTag.setColor(Color.WHITE);
+			SeventhNameTag.setColor(Color.BLACK);
+			SeventhPaintBody.setColor(Color.WHITE);
+			SeventhPaintPOS.setColor(Color.WHITE);
 		}//黑
 		if (C7 == 4) {
-			SeventhPaintTag.setColor(0xFF000000);
-			SeventhNameTag.setColor(0xffffff00);
-			SeventhPaintBody.setColor(0xffffff00);
-			SeventhPaintPOS.setColor(0xffffff00);
+			SeventhPaintTag.setColor(Color.BLACK);
+			SeventhNameTag.setColor(Color.YELLOW);
+			SeventhPaintBody.setColor(Color.YELLOW);
+			SeventhPaintPOS.setColor(Color.YELLOW);
 		}//黄
 		/* 设置第八张卡片文字颜色 */
 		if (C8 == 0 || C8 == 1 || C8 == 6 ||  C8 == 2) {
-			EightPaintTag.setColor(0xFFFFFFFF);
-			EightNameTag.setColor(0xFFFFFFFF);
-			EighthPaintBody.setColor(0xFFFFFFFF);
-			EightPaintPOS.setColor(0xFFFFFFFF);
+			EightPaintTag.setColor(Color.WHITE);
+			EightNameTag.setColor(Color.WHITE);
+			EighthPaintBody.setColor(Color.WHITE);
+			EightPaintPOS.setColor(Color.WHITE);
 		}//白
 		if (C8 == 9) {
-			EightPaintTag.setColor(0xFFFFFFFF);
-			EightNameTag.setColor(0xFF000000);
-			EighthPaintBody.setColor(0xFFFFFFFF);
-			EightPaintPOS.setColor(0xFFFFFFFF);
+			EightPaintTag.setColor(Color.WHITE);
+			EightNameTag.setColor(Color.BLACK);
+			EighthPaintBody.setColor(Color.WHITE);
+			EightPaintPOS.setColor(Color.WHITE);
 		}//黑
 		if (C8 == 4) {
-			EightPaintTag.setColor(0xFF000000);
-			EightNameTag.setColor(0xffffff00);
-			EighthPaintBody.setColor(0xffffff00);
-			EightPaintPOS.setColor(0xffffff00);
+			EightPaintTag.setColor(Color.BLACK);
+			EightNameTag.setColor(Color.YELLOW);
+			EighthPaintBody.setColor(Color.YELLOW);
+			EightPaintPOS.setColor(Color.YELLOW);
 		}//黄
 		//卡片、球员、国家、俱乐部图片读取
 		FirstCardpic = BitmapFactory.decodeResource(getResources(), Card1);
