@@ -39,15 +39,15 @@ public class BestPackView extends View{
 	Bitmap FirstClub, SecondCardClub, ThirdCardClub, FourthCardClub,
 			FifthCardClub, SixthCardClub, SeventhCardClub, EighthCardClub;		/*第一~八张卡片俱乐部图片*/
 	Bitmap FirstPlayer, SecondPlayer, ThirdPlayer, FourthPlayer, 
-			FifthPlayer, SixthtPlayer, SeventhPlayer, EighthPlayer;		/*第一~八张卡片球员图片*/
+			FifthPlayer, SixthPlayer, SeventhPlayer, EighthPlayer;		/*第一~八张卡片球员图片*/
 	/**
 	 * Only a card whose flag is true gets its player, flags and text drawn; the card background is
 	 * drawn either way. The flags are boxed, so a null one would throw when unboxed in onDraw.
 	 */
 	Boolean Flag1,Flag2,Flag3,Flag4,Flag5,Flag6,Flag7,Flag8;	/*确认是否开卡标记*/
 	/**
-	 * Cd, PL, Cty and Clb hold drawable resource names that decompress resolves to ids, so they
-	 * must be set before the first draw.
+	 * Cd, PL, Cty and Clb hold drawable resource names that lookUpDrawableIds turns into ids, so
+	 * they must be set before the first draw.
 	 */
 	String Cd1,Cd2,Cd3,Cd4,Cd5,Cd6,Cd7,Cd8;					/*卡片id*/
 	String PL1, PL2, PL3, PL4, PL5, PL6, PL7, PL8;	/*球员id*/
@@ -242,7 +242,7 @@ public class BestPackView extends View{
 		// half the canvas width.
 		Centerx=canvas.getWidth()/2;								//屏幕中线（X轴）	
 		/* 将文字名称转成图片资源ID */
-		decompress();
+		lookUpDrawableIds();
 		/* 设置第一张卡片文字颜色 */
 		if (C1 == 0 || C1 == 1|| C1 == 6 || C1 == 2) {
 			FirstPaintTag.setColor(Color.WHITE);
@@ -419,7 +419,7 @@ public class BestPackView extends View{
 		FifthCountry = BitmapFactory.decodeResource(getResources(), Country5);
 		FifthCardClub = BitmapFactory.decodeResource(getResources(), Club5);
 		SixthCardpic = BitmapFactory.decodeResource(getResources(), Card6);
-		SixthtPlayer = BitmapFactory.decodeResource(getResources(), Player6);
+		SixthPlayer = BitmapFactory.decodeResource(getResources(), Player6);
 		SixthCountry = BitmapFactory.decodeResource(getResources(), Country6);
 		SixthCardClub = BitmapFactory.decodeResource(getResources(), Club6);
 		SeventhCardpic = BitmapFactory.decodeResource(getResources(), Card7);
@@ -554,7 +554,7 @@ public class BestPackView extends View{
 		}
 		canvas.drawBitmap(SixthCardpic, Centerx - toPxs(110), BottomCardAlign, null);
 		if (Flag6==true) {
-			canvas.drawBitmap(SixthtPlayer, Centerx - toPxs(75), TopCardAlign + toPxs(177), null);
+			canvas.drawBitmap(SixthPlayer, Centerx - toPxs(75), TopCardAlign + toPxs(177), null);
 			canvas.drawBitmap(SixthCountry, Centerx - toPxs(98), TopCardAlign + toPxs(210), null);
 			canvas.drawBitmap(SixthCardClub, Centerx - toPxs(100), TopCardAlign + toPxs(190), null);
 			canvas.drawText(RT6, Centerx - toPxs(98), TopCardAlign + toPxs(185), SixthPaintTag);
@@ -610,7 +610,7 @@ public class BestPackView extends View{
 	 * Maps each stored drawable name to its resource id in this package. getIdentifier returns 0
 	 * when no drawable has that name.
 	 */
-	private void decompress(){
+	private void lookUpDrawableIds(){
 		//正常的图片名称取得
 		Card1= cto.getResources().getIdentifier(Cd1, "drawable", cto.getPackageName());
 		Player1 = cto.getResources().getIdentifier(PL1, "drawable", cto.getPackageName());

@@ -1,10 +1,10 @@
 /*
  * Shows an eight-card pack on a custom Android view and lets the user go on to the next screen or
  * store the pack. Nothing in this class assigns the string fields or the reveal flags, so they
- * must be set on the instance before the first draw. On the first draw, decompress() turns
- * drawable names into resource ids, and scoreCalculation() sums the eight ratings into a letter
- * grade and updates the stored best pack. After that, every draw pass recolours the text paints
- * for each card, decodes the bitmaps and places the cards in two rows of four around the
+ * must be set on the instance before the first draw. On the first draw, lookUpDrawableIds()
+ * turns drawable names into resource ids, and scoreCalculation() sums the eight ratings into a
+ * letter grade and updates the stored best pack. After that, every draw pass recolours the text
+ * paints for each card, decodes the bitmaps and places the cards in two rows of four around the
  * horizontal centre. A touch either shows a loaded interstitial ad, whose closing runs the same
  * tap handling, or goes straight to saving(). saving() either starts the Loader activity or opens
  * a dialog that writes the pack into the first free slot of five in preferences.
@@ -42,8 +42,8 @@ import com.google.android.gms.ads.InterstitialAd;
  */
 public class PacksView extends View{
     /**
-     * Player, Card, Country and Club N hold drawable resource ids from decompress(). CN is the
-     * per-card colour code read in onDraw, and Sum is the rating total from scoreCalculation().
+     * Player, Card, Country and Club N hold drawable resource ids from lookUpDrawableIds(). CN is
+     * the per-card colour code read in onDraw, and Sum is the rating total from scoreCalculation().
      * TopCardAlign, BottomCardAlign and Centerx are pixel layout anchors that are recomputed on
      * every draw pass.
      */
@@ -63,10 +63,10 @@ public class PacksView extends View{
     Integer Movement1,Textmove1,Movement2,Textmove2,Movement3,Textmove3,Movement4,Textmove4,Movement5,Textmove5,Movement6,Textmove6,Movement7,Textmove7,Movement8,Textmove8;
 
     /**
-     * Drawable names that decompress() looks up: CdN for the card background, PLN for the player,
-     * CtyN for the country and ClbN for the club. ScoreText holds the grade letter. The LineN
-     * strings are stored unchanged as the pack's saved content, both for the best pack and for the
-     * save slots.
+     * Drawable names that lookUpDrawableIds() looks up: CdN for the card background, PLN for the
+     * player, CtyN for the country and ClbN for the club. ScoreText holds the grade letter. The
+     * LineN strings are stored unchanged as the pack's saved content, both for the best pack and
+     * for the save slots.
      */
     String Cd1,Cd2,Cd3,Cd4,Cd5,Cd6,Cd7,Cd8,PL1,PL2, PL3,PL4,PL5,PL6,PL7,PL8,Cty1,Cty2,Cty3,Cty4,Cty5,Cty6,Cty7,Cty8, Clb1,Clb2,Clb3,Clb4,Clb5,Clb6,Clb7,Clb8,ScoreText,Line1,Line2,Line3,Line4,Line5,Line6,Line7,Line8;
 
@@ -76,7 +76,7 @@ public class PacksView extends View{
      */
     Bitmap FirstCardpic,FirstPlayer,FirstCountry,FirstClub,ThirdCardpic,ThirdCardClub,FourthCardpic,FourthCardClub,FourthCountry,
             FifthCardpic,FifthCardClub,FifthCountry,FifthPlayer,SecondCountry,SecondCardClub,ScorePic,Save;
-    Bitmap SecondCardpic,SecondPlayer,Next,ThirdPlayer,ThirdCountry,FourthPlayer, SixthCardpic,SixthCountry,SixthCardClub,SixthtPlayer;
+    Bitmap SecondCardpic,SecondPlayer,Next,ThirdPlayer,ThirdCountry,FourthPlayer, SixthCardpic,SixthCountry,SixthCardClub,SixthPlayer;
     Bitmap SeventhCardpic,SeventhPlayer,SeventhCountry,SeventhCardClub,EighthCardpic,EighthPlayer,EighthCardClub,EighthCountry;
 
 
@@ -376,20 +376,20 @@ public class PacksView extends View{
         Centerx = canvas.getWidth()/2;
 
         // The regions match where the card-8 block draws Next (Centerx+225dp, top+120dp) and Save
-        // (Centerx+230dp, top+15dp). Despite their names, regionRight and regionRight2 hold top
-        // edges. Widths add toPxs(200) and toPxs(175), and heights are those of the decoded images,
-        // so at any density the regions cover the images and do not overlap.
+        // (Centerx+230dp, top+15dp). regionTop and regionTop2 hold the top edges. Widths add
+        // toPxs(200) and toPxs(175), and heights are those of the decoded images, so at any
+        // density the regions cover the images and do not overlap.
         Next = BitmapFactory.decodeResource(getResources(), R.drawable.next);
         Save = BitmapFactory.decodeResource(getResources(), R.drawable.savepic);
-        Integer regionleft = Centerx + toPxs(225);Integer regionRight = TopCardAlign + toPxs(120);
-        Integer regionleft2 = Centerx + toPxs(230);Integer regionRight2 = TopCardAlign + toPxs(15);
-        region = new Region(regionleft,regionRight,regionleft + toPxs(200),regionRight + Next.getHeight());
-        region2 = new Region(regionleft2,regionRight2,regionleft2 + toPxs(175),regionRight2 + Save.getHeight());
+        Integer regionleft = Centerx + toPxs(225);Integer regionTop = TopCardAlign + toPxs(120);
+        Integer regionleft2 = Centerx + toPxs(230);Integer regionTop2 = TopCardAlign + toPxs(15);
+        region = new Region(regionleft,regionTop,regionleft + toPxs(200),regionTop + Next.getHeight());
+        region2 = new Region(regionleft2,regionTop2,regionleft2 + toPxs(175),regionTop2 + Save.getHeight());
 
         // Runs once. The drawable names must become ids before the decodes below, because until
         // then every id field is 0. Scoring follows, and scoreCalculation() clears FirstLoad.
         if(FirstLoad){
-            decompress();scoreCalculation();
+            lookUpDrawableIds();scoreCalculation();
         }
 
         // Colour codes map to text colours. Codes 0, 1, 2 and 6 make all text white. Code 9 makes
@@ -502,7 +502,7 @@ public class PacksView extends View{
 
         // These bitmaps, like Next and Save above, are decoded again on every draw pass, and
         // nothing here reuses the previous pass's bitmaps. Card, player, country and club images
-        // use the ids from decompress().
+        // use the ids from lookUpDrawableIds().
         ScorePic=BitmapFactory.decodeResource(getResources(), R.drawable.shield);
         FirstCardpic = BitmapFactory.decodeResource(getResources(), Card1);
         FirstPlayer = BitmapFactory.decodeResource(getResources(), Player1);
@@ -525,7 +525,7 @@ public class PacksView extends View{
         FifthCountry = BitmapFactory.decodeResource(getResources(), Country5);
         FifthCardClub =BitmapFactory.decodeResource(getResources(), Club5);
         SixthCardpic = BitmapFactory.decodeResource(getResources(), Card6);
-        SixthtPlayer = BitmapFactory.decodeResource(getResources(), Player6);
+        SixthPlayer = BitmapFactory.decodeResource(getResources(), Player6);
         SixthCountry = BitmapFactory.decodeResource(getResources(), Country6);
         SixthCardClub =BitmapFactory.decodeResource(getResources(), Club6);
         SeventhCardpic = BitmapFactory.decodeResource(getResources(), Card7);
@@ -641,7 +641,7 @@ public class PacksView extends View{
         }
         canvas.drawBitmap(SixthCardpic, Centerx - toPxs(110), BottomCardAlign , null);
         if( Flag6 ==true){
-            canvas.drawBitmap(SixthtPlayer, Centerx - toPxs(75), TopCardAlign + toPxs(177) , null);
+            canvas.drawBitmap(SixthPlayer, Centerx - toPxs(75), TopCardAlign + toPxs(177) , null);
             canvas.drawBitmap(SixthCountry, Centerx - toPxs(98), TopCardAlign + toPxs(210) , null);
             canvas.drawBitmap(SixthCardClub, Centerx - toPxs(100), TopCardAlign + toPxs(190) , null);
             canvas.drawText(RT6 , Centerx - toPxs(98), TopCardAlign + toPxs(185), SixthPaintTag);
@@ -710,7 +710,7 @@ public class PacksView extends View{
      * ids in this app's own package. getIdentifier returns 0 when no drawable has a given name,
      * and that 0 is what onDraw then passes to decodeResource.
      */
-    private void decompress(){
+    private void lookUpDrawableIds(){
         Log.d("player1", PL1);Log.d("player2", PL2);Log.d("player3", PL3);Log.d("player4", PL4);Log.d("player5", PL5);Log.d("player6", PL6);Log.d("player7", PL7);Log.d("player8", PL8);
 
         Card1 = cto.getResources().getIdentifier(Cd1, "drawable", cto.getPackageName());

@@ -20,8 +20,8 @@ public class PacksViewSave extends View {
         super(context);
 
         setBackgroundResource(R.drawable.mainbackground);
-        // decompress resolves drawable names through this context, so it must be set before the
-        // first onDraw.
+        // lookUpDrawableIds turns drawable names into ids through this context, so it must be set
+        // before the first onDraw.
         cto = getContext();
         // With every flag false, only the card backgrounds are drawn. Player art, badges and text
         // for a slot appear only once the caller sets its flag to true.
@@ -202,7 +202,7 @@ public class PacksViewSave extends View {
      * context passed in here.
      */
     SharedPreferences preferences = PreferenceManager.getDefaultSharedPreferences(getContext());
-    Bitmap SixthCardClub, SixthCountry, SixthCardpic, SixthtPlayer, SeventhPlayer, SeventhCardClub, SeventhCountry, SeventhCardpic,
+    Bitmap SixthCardClub, SixthCountry, SixthCardpic, SixthPlayer, SeventhPlayer, SeventhCardClub, SeventhCountry, SeventhCardpic,
             EighthPlayer, EighthCardClub,EighthCountry, EighthCardpic, FifthPlayer, FifthCardClub, FifthCountry,FifthCardpic,
             FirstPlayer, FirstCardpic, FirstClub, FirstCountry, SecondPlayer, SecondCardpic, SecondCardClub, SecondCountry,
             ThirdPlayer, ThirdCardpic, ThirdCardClub, ThirdCountry, FourthPlayer, FourthCardpic, FourthCardClub, FourthCountry;
@@ -232,7 +232,7 @@ public class PacksViewSave extends View {
         Integer X4 = TopCardAlign +toPxs(15);
         // This must run before the decodeResource calls below, which read the Card, Player,
         // Country and Club ids it fills in.
-        decompress();
+        lookUpDrawableIds();
 
         // Paints keep their colour between draws. If a C value changes to one not listed here, the
         // slot keeps whatever colour an earlier draw gave it.
@@ -416,7 +416,7 @@ public class PacksViewSave extends View {
         FifthCountry = BitmapFactory.decodeResource(getResources(), Country5);
         FifthCardClub = BitmapFactory.decodeResource(getResources(), Club5);
         SixthCardpic = BitmapFactory.decodeResource(getResources(), Card6);
-        SixthtPlayer = BitmapFactory.decodeResource(getResources(), Player6);
+        SixthPlayer = BitmapFactory.decodeResource(getResources(), Player6);
         SixthCountry = BitmapFactory.decodeResource(getResources(), Country6);
         SixthCardClub = BitmapFactory.decodeResource(getResources(), Club6);
         SeventhCardpic = BitmapFactory.decodeResource(getResources(), Card7);
@@ -596,7 +596,7 @@ public class PacksViewSave extends View {
 
         canvas.drawBitmap(SixthCardpic, Centerx-toPxs(110), BottomCardAlign,null);
         if(Flag6){
-            canvas.drawBitmap(SixthtPlayer, Centerx-toPxs(75), TopCardAlign + toPxs(177),null);
+            canvas.drawBitmap(SixthPlayer, Centerx-toPxs(75), TopCardAlign + toPxs(177),null);
             canvas.drawBitmap(SixthCountry, Centerx-toPxs(98), TopCardAlign + toPxs(210),null);
             canvas.drawBitmap(SixthCardClub, Centerx-toPxs(100), TopCardAlign + toPxs(190),null);
             canvas.drawText(RT6,Centerx-toPxs(98),TopCardAlign + toPxs(185),SixthPaintTag);
@@ -654,7 +654,7 @@ public class PacksViewSave extends View {
      * entry names such as an image file name without its extension, not paths. A name with no
      * match gives the id 0.
      */
-    private  void decompress(){
+    private  void lookUpDrawableIds(){
         Card1 = cto.getResources().getIdentifier(Cd1, "drawable", cto.getPackageName());
         Player1 = cto.getResources().getIdentifier(PL1, "drawable", cto.getPackageName());
         Country1 = cto.getResources().getIdentifier(Cty1, "drawable", cto.getPackageName());
