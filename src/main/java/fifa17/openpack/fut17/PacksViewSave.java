@@ -226,10 +226,6 @@ public class PacksViewSave extends View {
         TopCardAlign = toPxs(10);
         BottomCardAlign = toPxs(165);
         Centerx = canvas.getWidth()/2;
-        Integer X1 = Centerx +toPxs(225);
-        Integer X2 = TopCardAlign +toPxs(120);
-        Integer X3 = Centerx +toPxs(230);
-        Integer X4 = TopCardAlign +toPxs(15);
         // This must run before the decodeResource calls below, which read the Card, Player,
         // Country and Club ids it fills in.
         lookUpDrawableIds();
